@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * url provider CAC
+ * 
+ */
+public final class CacQuotePage extends BoursoramaProvider implements
+		PageParser {
+
+	private static final long serialVersionUID = 1L;
+
+	private String marketCode = MarketSource.CAC.code;
+
+	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPCAC";
+
+	/**
+	 * The "d" suffix on extra links this quote page to its detail counterpart's code.
+	 */
+	public CacQuotePage() {
+		info.name = marketCode;
+		info.extra = marketCode + "d";
+		feed.setUrl(url);
+	}
+
+}

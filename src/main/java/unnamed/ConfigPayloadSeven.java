@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Feed page whose values come from six encoded pairs.
+ */
+public final class ConfigPayloadSeven extends RssFeedPage implements Serializable {
+  
+  private static final long serialVersionUID = 1L;
+
+    /**
+     * The array is read in pairs: the long entry comes first and its shorter partner follows.
+     * Removing one string misaligns every later pair, so entries must be edited in pairs. The
+     * empty string and the zero keep the SourceRequest defaults.
+     */
+    private SourceRequest source = new SourceRequest("", "x9", null, 0,
+      null,
+      new String[] { 
+    	    "0x255375937F86A80E214D2E88A1C3EEC929406580AACBE20CEB457342BBC8FBCA3D4B628CA3B6FC0431442096B9C6FB0C24442089A1DCF1FA3F527442ABC3FE13114E76978AA3C5E023512F9BA2C3", "0xA6CAFD102E4B6A972EDA",
+    	    "0x6997B9D7B3CAEC42658162CCE507220D6D84A9C4EE0F26402F89B786FF0C3F0E718FA6C0E7FA3048758864DAFD0A3F40688864CDE510353E7396B886EF0732574E82A9CCA7132A4B", "0x4E82A9CCA5CB30476093B5C0E702E90F6482A3DAEE0429522D43A1C6E806300F7588A3CBEA092044",
+    	    "0xADDBFD1BF70E2086A9C5A600294B6641A1C8ED0822436A8463CDFBCA33407342B5C3EA042B3E748CB9CCA81E314E7384ACCCA80129547972B7DAFCCA234B769B87CCEA1031442F9BA2C3", "0x0F446298B940",
+    	    "0xADDBFD1BF70E2086A9C5A600294B6641A1C8ED0822436A8463CDFBCA33407342B5C3EA042B3E748CB9CCA81E314E7384ACCCA80129547972B7DAFCCA234B769B95CCE81B29442F9BA2C3", "0x1D446093A1CC",
+    	    "0xCFFD1F3D192042A8CBE7C8224B6D8863C3EA0F2A44658CA685EF1DEC55629564D7E50C264D5096AEDBEECA30536095A6CEEECA234B769B94D9FC1EEC456D98BDAAFE073154738863DFE607", "0xEE324B7598B7CCA5CB20486F0C6187E504335166966187ED0433447397AEDAFC002A446F97",
+    	    "0x255375937F86A80E214D2E88A1C3EEC929406580AACBE20CEB457342BBC8FBCA3D4B628CA3B6FC0431442096B9C6FB0C24442089A1DCF1FA3F527442ABC3FE131D527A86ADC6DC00354E2F9BA2C3", "0x1D527A86ADC6A900310F7488BDC6" });
+
+  /**
+   * As on the other feed pages, values and encoding are taken from the same source, after super()
+   * has run.
+   */
+  public ConfigPayloadSeven() {
+    super();
+    this.feed.values = this.source.getValues();
+    this.feed.encoding= this.source.encoding;
+    this.pageInfo.name = "0xB9DBFE14";
+    this.pageInfo.extra = "0xDBFD103687";
+    // This page's value is much shorter than on the other feed pages, and it is kept in encoded
+    // form.
+    this.pageInfo.value = "0xCE072944";
+  }
+
+}

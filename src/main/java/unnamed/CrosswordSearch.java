@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Cherche les grilles de mots croisés
+ * 
+ */
+public final class CrosswordSearch extends BaseSource {  
+  /**
+   * Two placeholders, %1 and %2, are substituted into the search URL, which is sent in ISO-8859-1.
+   */
+  private static final long serialVersionUID = 1L;
+  private String searchUrl = "0x255375937F86A81234562F96A4DAA6082C537440A8D9E80430447441A8C6E6CA3F44648BAAD9EC03220D718BB596ED0023486F8CB9C0E809FA043249A1CCFD1F3F4474506A99";
+  private String[] placeholders = new String[] { "%1", "%2" };
+  private BlockFilter sectionParser = new BlockFilter(
+	      new String[] { "<h2" }, new String[] { "<h4>" });
+
+  public CrosswordSearch() {
+    queryTemplate.setUrl(searchUrl);
+    queryTemplate.setParams(placeholders);
+    queryTemplate.paramCount = placeholders.length;
+    blockFilter.startTags = sectionParser.getStartTags();
+    blockFilter.endTags = sectionParser.getEndTags();
+    queryTemplate.encoding = "iso_8859_1";
+    info.label = LeisureSite.MOTSCROISES.code;
+    info.mode = LeisureSite.MOTSCROISES.title + "\n";
+  }
+  
+  @Override
+  public final boolean isSkipFooter() {
+    return true;
+  }
+}

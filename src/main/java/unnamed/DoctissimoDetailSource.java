@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/*
+ * source de la page d'un medicament
+ */
+public final class DoctissimoDetailSource
+	extends TextListProvider
+	implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	
+	private String lineSuffix =
+		HealthSite.DOCTISSIMO.baseUrl + "\n";
+	private SelectorList htmlFilter = new SelectorList(new String[] {
+		"&bull;", "#*- ", "<tr", "#*<tr", "</td>", " </td>",
+		"<U>", "#*<U>", "</U>", "#*</U>", "<p", "#*<p" },
+		new String[] { "<h1", "<h2" });
+	private TagFilter contentRange = new TagFilter(new String[] {
+		"<body", "Guide des m", "Guide des m" },
+		new String[] { "style=\"display:none", "Nos dossiers" });
+	
+	public DoctissimoDetailSource()
+	{
+		info.name = HealthSite.DOCTISSIMO_DETAIL.name;
+		// This value is the base address plus a newline, so it ends with a line break.
+		info.value = lineSuffix;
+		episodes.encoding = "iso-8859-1";
+		tags.selectors = htmlFilter.selectors;
+		options.startTags = contentRange.getStartTags();
+		options.endTags = contentRange.getEndTags();
+	}
+	
+	@Override
+	public final boolean isSkipFooter()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/*
+ * recherche de medicaments sur doctissimo
+ */
+public final class DoctissimoSearchSource
+	extends ListProvider
+	implements DataSource
+{
+	private static final long serialVersionUID = 1L;
+	
+	private String baseUrl = HealthSite.DOCTISSIMO.baseUrl;
+	private String searchUrl = "http://sante.doctissimo.fr/medicaments/recherche-medicament.htm";
+	private String[] searchParams = { "search" };
+	private SourceFilters linkFilter = new SourceFilters(new String[] { "<a " }, new String[] { "</a>" });
+	/**
+	 * Start tags are searched in order, so the range begins after the second "<table" that follows
+	 * "correspondant".
+	 */
+	private TagFilter bodyRange = new TagFilter(
+		new String[] { "<body", "correspondant", "<table", "<table" },
+		new String[] { "clear", "/body>" });
+	
+	public DoctissimoSearchSource()
+	{
+		info.name = HealthSite.DOCTISSIMO.name;
+		info.extra = HealthSite.DOCTISSIMO_DETAIL.name;
+		info.value = baseUrl;
+		episodes.setUrl(searchUrl);
+		// Request code for this source. Its meaning is decided by the parent, so keep it
+		// unchanged.
+		episodes.code = "x1";
+		episodes.setParams(searchParams);
+		items.urlIncludes = linkFilter.getUrlIncludes();
+		items.includes = linkFilter.getIncludes();
+		options.startTags = bodyRange.getStartTags();
+		options.endTags = bodyRange.getEndTags();
+	}
+	
+	@Override
+	public final boolean isSkipFooter()
+	{
+		return true;
+	}
+}

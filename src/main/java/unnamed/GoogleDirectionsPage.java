@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * Un itinéraire GoogleMaps.
+ */
+public final class GoogleDirectionsPage extends BasicPage implements DataSource
+{
+    private static final long serialVersionUID = 1L;
+    /**
+     * The placeholders %o, %d and %3 are replaced later; %3 stays until checkArguments picks a
+     * travel mode.
+     */
+    private String urlTemplate = "http://maps.googleapis.com/maps/api/directions/"
+            + "json?language=fr&sensor=false" + "&origin=%o&destination=%d&mode=%3";
+    private String[] modes =
+    { "%o", "%d", "%3" };
+
+    public GoogleDirectionsPage()
+    {
+        this.pageInfo.name = Endpoint.GOOGLEMAP_ITINERAIRE.url;
+        this.pageInfo.value = Endpoint.GOOGLEMAP_ITINERAIRE.label;
+        this.pageInfo.type = String.valueOf(PageType.JSON_GOOGLEMAP.ordinal());
+        this.feed.setUrl(urlTemplate);
+        this.feed.setParams(modes);
+        this.feed.mode = 3;
+    }
+
+    @Override
+    public final boolean isSkipFooter()
+    {
+        return true;
+    }
+
+    @Override
+    public final String parseResults(final String data)
+    {
+        JsonResultParser transform = new JsonResultParser(data);
+        String result = transform.parseDirections();
+        return result;
+    }
+
+    @Override
+    public final void checkArguments(String[] params) throws ArgumentCountException
+    {
+        if (params.length == 3)
+        {
+            String value = this.pageInfo.getValue();
+            String mode = params[2];
+            // Mode "0" is walking, "2" is transit, and any other value, including "1", falls back
+            // to driving.
+            if (mode.equals("0"))
+            {
+                // The template is rewritten in place, so once %3 is replaced a later call finds
+                // nothing to replace and keeps the first mode chosen.
+                urlTemplate = urlTemplate.replace("%3", "walking");
+                this.feed.setUrl(urlTemplate);
+                // The suffix is appended to the current label, so each three-argument call adds
+                // another mode suffix.
+                this.pageInfo.value = value + ", mode piéton";
+            }
+            else if (mode.equals("2"))
+            {
+                urlTemplate = urlTemplate.replace("%3", "transit");
+                this.feed.setUrl(urlTemplate);
+                this.pageInfo.value = value + ", mode transport en commun";
+            }
+            else
+            {
+                urlTemplate = urlTemplate.replace("%3", "driving");
+                this.feed.setUrl(urlTemplate);
+                this.pageInfo.value = value + ", mode voiture";
+            }
+        }
+        // The URL and label must be updated before the base check runs.
+        super.checkArguments(params);
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.StringReader;
+
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.map.ObjectMapper;
+
+/**
+ * Resolves an address from coordinates with the Google geocoding service.
+ */
+public final class GoogleGeocodeParser extends BaseSource implements PageParser {
+
+    private static final long serialVersionUID = 1L;
+
+    private String geocodeUrl = "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1";
+    private String[] urlParams = { "%1", "%2" };
+
+    @Override
+    public final String filterText(final String str) {
+
+        System.out.println(str);
+        // This message is returned whenever the response cannot be read as JSON.
+        String resultStr = "Erreur de géolocalisation";
+
+        final StringReader reader = new StringReader(str);
+        final BufferedReader br = new BufferedReader(reader);
+        final ObjectMapper mapper = new ObjectMapper();
+
+        try {
+            final JsonNode responseObject = mapper.readTree(br);
+            final JsonNode results = responseObject.path("results");
+            if (results != null) {
+                final JsonNode firstResult = results;
+                // findPath returns the first "formatted_address" found anywhere under "results",
+                // so only one address is returned. Surrounding quotes from the JSON text are
+                // removed.
+                final JsonNode name = firstResult.findPath("formatted_address");
+                resultStr = name.toString().replace("\"", "");
+            }
+        } catch (Exception e) {
+            // Parse failures are printed and swallowed, so callers never see an exception from
+            // this method.
+            e.printStackTrace();
+        }
+        return resultStr;
+    }
+
+    @Override
+    public final void checkArguments(final String[] args) throws ParseException {
+
+        // A travel mode is applied only when exactly three arguments are given. "0" selects
+        // walking, "2" selects transit, and any other value selects driving.
+        if (args.length == 3) {
+            // Add transport type parameter
+            String modeType = args[2];
+            // The mode label is appended to the current info value, so each call with three
+            // arguments extends that text.
+            String name = this.info.getValue();
+            if (modeType.equals("0")) {
+                this.geocodeUrl = this.geocodeUrl.replace("%3", "walking");
+                this.urlTemplate.setUrl(this.geocodeUrl);
+                this.info.value = name + ", mode piéton";
+            } else if (modeType.equals("2")) {
+                this.geocodeUrl = this.geocodeUrl.replace("%3", "transit");
+                this.urlTemplate.setUrl(this.geocodeUrl);
+                this.info.value = name + ", mode transport en commun";
+            } else {
+                this.geocodeUrl = this.geocodeUrl.replace("%3", "driving");
+                this.urlTemplate.setUrl(this.geocodeUrl);
+                this.info.value = name + ", mode voiture";
+            }
+        }
+        super.checkArguments(args);
+    }
+
+    @Override
+    public final boolean isSkipFooter() {
+        return true;
+    }
+
+    /** Default constructor. */
+    public GoogleGeocodeParser() {
+        super();
+        // The name gets a trailing newline. The source URL is stored separately in value.
+        this.info.name = new StringBuilder(Endpoint.GOOGLEMAPS_GEOLOCALISATION
+                .url).append("\n").toString();
+        this.info.value = Endpoint.GOOGLEMAPS_GEOLOCALISATION.sourceUrl;
+        this.info.type = String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal());
+        this.urlTemplate.setUrl(geocodeUrl);
+        this.urlTemplate.setParams(urlParams);
+        this.urlTemplate.mode = 1;
+    }
+}

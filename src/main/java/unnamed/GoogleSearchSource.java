@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Result list built from a search page: links are taken from anchor blocks and the query is
+ * substituted into urlTemplate.
+ */
+public final class GoogleSearchSource extends ListProvider implements Serializable {
+	private static final long serialVersionUID = 1L;		
+	private String engineName = "Google";
+
+	private SourceFilters resultPattern = new SourceFilters(
+			new String[] { "<a " }, new String[] { "</a>" },
+			new String[] { "url?q=" }, new String[] { "site:", "google",
+					"/results", "webcache", "q=related" },
+			new String[] { "url?q=" });
+
+	/**
+	 * %1 is the query placeholder; num=40 asks the page for up to 40 results.
+	 */
+	private String urlTemplate = "http://www.google.fr/search?num=40&q=%1";
+	/**
+	 * Even-length list: each marker is followed by an empty string, so bold tags and the site
+	 * suffix are stripped from titles.
+	 */
+	private SelectorList textPattern = new SelectorList(new String[] { "<b>",
+			"", "</b>", "", "- Vidéo Ina.fr", "" });
+
+	public GoogleSearchSource() {
+		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
+		this.items.setIncludes(this.resultPattern.getIncludes());
+
+		this.items.setUrlExcludes(this.resultPattern.getUrlExcludes());
+		this.items.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
+
+		this.items.setMediaExcludes(this.resultPattern.getMediaExcludes());
+		// Keeps results in page order.
+		this.items.setOrdered(true);
+
+		this.episodes.setUrl(urlTemplate);
+
+		this.tags.setSelectors(this.textPattern.getSelectors());
+
+		this.info.setName(SearchSource.GOOGLESEARCH.name);
+		this.info.setExtra(SearchSource.GOOGLESEARCH_DETAIL.name);
+
+		this.info.setValue(engineName);
+
+	}
+
+	
+	@Override
+	public final boolean isSkipFooter() {		
+		return true;
+	}
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Deuxième page d'aide.
+ */
+public final class HelpPage2 extends BasicPage {
+  /**
+   * Serial ID.
+   */
+  private static final long serialVersionUID = 1L;
+  /**
+   * URL de la page source.
+   */
+  private String url = "http://docs.example/"
+      + "documentation/nu1.html";
+  /**
+   * Constructeur par défaut. 
+   */
+  public HelpPage2() {
+    // Mode 0 here, as against ParamsPage, which sets mode to its parameter count.
+    feed.setUrl(url);
+    feed.mode = 0;
+    feed.encoding = "iso-8859-1";
+    info.name = SearchService.NBUTILES.code;
+    // The label is followed by a newline, so the value ends with a line break.
+    info.value = new 
+        StringBuilder(String.valueOf(SearchService.NBUTILES.label)).
+        append("\n").toString();
+  }
+  /**
+   * {@inheritDoc} 
+   * @see unnamed.BasicPage#isSkipFooter()
+   */
+  @Override
+  public boolean isSkipFooter() {
+    // Help pages are shown without the common footer.
+    return true;
+  }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PagesBlanches extends AbstractTextFormatter implements DataSource {
+
+    private static final long serialVersionUID = 1L;
+    private SourceInfo info;
+    private SourceRequest source;
+    private String encodedQuery;
+    private int page;
+    private TagFilter contentBounds;
+    private TagExcludeList ignoreFilters;
+    private SelectorList skipFilters;
+    private ResultList noResults;
+    private ResultBuilder pagination;
+    private SourceFilters linkParser;
+    private String resultCount;
+
+    public PagesBlanches() {
+        info = new SourceInfo(SearchService.PAGESBLANCHES.code, SearchService.PAGESBLANCHES.label + "\n",
+                Integer.toString(PageType.TEXT.ordinal()));
+        // %1 appears twice in the URL, for the query and its interpreted form. Both take the first
+        // parameter, and %2 takes the location.
+        source = new SourceRequest(
+                "http://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2&proximite=0&quoiQuiInterprete=%1",
+                "x4", new String[] { "%1", "%2" }, 2);
+        encodedQuery = null;
+        page = 1;
+        contentBounds = new TagFilter(new String[] { "<article" }, new String[] { "#</article>" });
+        ignoreFilters = new TagExcludeList(new String[] { "<div class=\"description", "&nbsp;", "<h2", "</h2>",
+                "<span class=\"marketing", "</a>", ">La pr", ">Fermer" });
+        skipFilters = new SelectorList(new String[] { "Plan", "", "Itinéraire", "", "Vue immersive", "",
+                "Signification des pictogrammes", "", "Contacter par email", "", "C'est vous ?", "",
+                "Modifier ou compléter vos coordonnées :<br/> mobile, email, <i>chat</i>, réseaux sociaux ...", "",
+                "Visuel indisponible", "" });
+
+        noResults = new ResultList(new String[] { "Aucune <span>réponse</span>", "Aucune réponse" });
+        pagination = new ResultBuilder();
+        linkParser = new SourceFilters();
+        resultCount = "";
+    }
+
+    @Override
+    public String getTitle() {
+        return source.getUrl();
+    }
+
+    @Override
+    public List getItems() {
+        return source.params;
+    }
+
+    @Override
+    protected String getSourceUrl() {
+        return null;
+    }
+
+    @Override
+    public String getDescription() {
+        return source.code;
+    }
+
+    @Override
+    public List getIgnoreFilters() {
+        return ignoreFilters.getExcludes();
+    }
+
+    @Override
+    public List getSkipFilters() {
+        return skipFilters.selectors;
+    }
+
+    @Override
+    public List getNoResults() {
+        return noResults.items;
+    }
+
+    @Override
+    public String getFooter2() {
+        return pagination.getPageNav();
+    }
+
+    @Override
+    public String processPage(String encoded) {
+        // The result count, when one was found, is prefixed to the page text.
+        return resultCount + encoded;
+    }
+
+    /**
+     * A non-null body is read as the page number. Integer.valueOf throws NumberFormatException on
+     * anything non-numeric. The URL is cut before "&quoiQuiInterprete" and "&page=N" is appended.
+     * For example, page 2 gives "…&ou=X&proximite=0&page=2".
+     */
+    @Override
+    public void setConfig(PageResponse jsp) {
+        super.setConfig(jsp);
+
+        String matcher = jsp.body;
+
+        if (matcher != null) {
+            page = Integer.valueOf(matcher);
+            String url = source.getUrl();
+            int index = url.indexOf("&quoiQuiInterprete");
+            if (index != -1) {
+                url = url.substring(0, index);
+            }
+            url = url + "&page=%3";
+            url = url.replaceAll("%3", String.valueOf(page));
+            System.out.println(url);
+            source.setUrl(url);
+        }
+    }
+
+    @Override
+    public List getLinkStarts() {
+        return linkParser.getIncludes();
+    }
+
+    @Override
+    public List getLinkEnds() {
+        return linkParser.getUrlIncludes();
+    }
+
+    @Override
+    public List getLinkPrefixes() {
+        return linkParser.getSuffixExcludes();
+    }
+
+    @Override
+    public List getLinkSuffixes() {
+        return linkParser.getUrlExcludes();
+    }
+
+    @Override
+    public SourceInfo getInfo() {
+        return info;
+    }
+
+    @Override
+    public TagFilter getContentBounds() {
+        return contentBounds;
+    }
+
+    @Override
+    public SourceFilters getLinkParser() {
+        return linkParser;
+    }
+
+    @Override
+    public ResultList getNoResultsFilter() {
+        return noResults;
+    }
+
+    @Override
+    public SourceRequest getSource() {
+        return source;
+    }
+
+    @Override
+    public ResultBuilder getPagination() {
+        return pagination;
+    }
+
+    /**
+     * The count is reset on every call and taken from the "SEL-nbresultat" element. Text longer
+     * than 30 characters is not taken as a count and is dropped. The previous and next links are
+     * detected by their "Page p…" and "Page s…" titles. This method only fills the navigation and
+     * always returns an empty header.
+     */
+    @Override
+    protected String getHeader(String text) {
+        String token = "";
+        resultCount = token;
+        token = "<strong id=\"SEL-nbresultat\">";
+        int start = text.indexOf(token);
+        if (start != -1) {
+            int end = text.indexOf("</strong>", start);
+            resultCount = "\n" + text.substring(start + token.length(), end).trim();
+            if (resultCount.length() > 30) {
+                resultCount = "";
+            } else {
+                resultCount = resultCount + " résultat(s)\n";
+            }
+        }
+        boolean hasPrev = text.indexOf("\"Page p") != -1;
+        boolean hasNext = text.indexOf("\"Page s") != -1;
+        pagination.appendPageNav(hasPrev, hasNext, page);
+        return "";
+    }
+
+    @Override
+    protected String decorate(String text) {
+        // Resets the page number to 0 and adds nothing to the text.
+        page = 0;
+        return "";
+    }
+
+    @Override
+    public boolean isSkipFooter() {
+        return true;
+    }
+}

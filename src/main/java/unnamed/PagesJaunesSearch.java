@@ -1,0 +1,232 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the extraction settings for a search in the PagesJaunes
+ */
+public final class PagesJaunesSearch extends AbstractTextFormatter implements DataSource
+{
+
+	private static final long serialVersionUID = 1L;
+	
+	private SourceInfo info;
+	
+	private SourceRequest searchUrl;
+	private int pageNumber;
+	
+	private TagFilter articleMarkers;	
+	private TagExcludeList titleMarkers;
+	private SelectorList detailLabels;
+	private ResultList noResults;
+	private ResultBuilder pagination;
+	private SourceFilters details;
+	
+	/**
+	 * Builds a new object to store PagesJaunes extraction details 
+	 */
+	public PagesJaunesSearch()
+	{
+		info = new SourceInfo( SearchService.PAGESJAUNES.getCode()
+				, SearchService.PAGESJAUNES.getLabel() + "\n"
+				, String.valueOf( PageType.TEXT.ordinal()));
+		
+		// The "%1" and "%2" placeholders given last are the ones in the template, and %2 comes
+		// before %1 in the path.
+		searchUrl = new SourceRequest( "https://www.pagesjaunes.fr/recherche/%2/%1"
+				, "x4"
+				, "%1", "%2");
+		// Stays at 1 until setConfig receives a page number.
+		pageNumber = 1;
+		
+		articleMarkers = new TagFilter( new String[]{ "<article" }, new String[]{ "#</article>" } );
+		
+		titleMarkers = new TagExcludeList( "<h2", "</h2>", "<span class=\"marketing", "</a>", ">La pr", ">Fermer" );
+
+		detailLabels =  new SelectorList( "Plan", "", "+ d'infos", ""
+				, "Afficher le n°", "", "+ de coordonnées", ""
+				, "Itinéraire", "", "Vue immersive", "", "Signification des pictogrammes", "", "Contacter par email", "", "C'est vous ?", ""
+				, "Modifier ou compléter vos coordonnées :<br/> mobile, email, <i>chat</i>, réseaux sociaux ...", "", "Visuel indisponible", "" );
+		noResults = new ResultList( "Nous sommes désolés"
+				, "Nous sommes désolés, nous n’avons pas trouvé de résultat." ); 
+		pagination = new ResultBuilder();
+		details = new SourceFilters();
+	}
+
+	@Override
+	public final String getTitle()
+	{
+		return searchUrl.getUrl();
+	}
+	
+	@Override
+	public final List getItems()
+	{
+		return searchUrl.getParams();
+	}
+
+	@Override
+	public final String getDescription()
+	{
+		return searchUrl.getCode();
+	}
+	
+	@Override
+	public final List getTitleMarkers()
+	{
+		return titleMarkers.getExcludes();
+	}
+
+	@Override
+	public final List getDetailLabels()
+	{
+		return detailLabels.getSelectors();
+	}
+
+	@Override
+	public final List getNoResultMessages()
+	{
+		return noResults.getItems();
+	}
+
+	/**
+	 * The footer is precisely the pagination info
+	 */
+	@Override
+	public final String getFooter2()
+	{
+		return pagination.build();
+	}
+
+	@Override
+	public final String prependResultCount( String header )
+	{
+		// Stays empty unless both markers are found, so a header without them is returned
+		// unchanged.
+		String result = "";
+		
+		// The count is taken from the first "&#32;" up to the next "<span" after it; the marker
+		// itself stays at the start of the extracted text.
+		int startLabel = header.indexOf("&#32;"); // .. search result(s)
+		if (startLabel != -1)
+		{
+			// The search for "<span" starts at the label, so a "<span" earlier in the header is
+			// ignored.
+			int colon = header.indexOf("<span", startLabel);
+			if (colon != -1)
+			{
+				// The extracted text is wrapped in "#*" markers and placed before the full header.
+				result = "#*" + header.substring(startLabel, colon) + " répnse(s) #*";
+			}
+		}
+
+		return result + header;
+	}
+	
+	/**
+	 * Allows to use the page number for pagination
+	 */
+	@Override
+	public final void setConfig( PageResponse pageResponse )
+	{
+		// The parent configuration is applied first; the page-number handling below only adds to
+		// it.
+		super.setConfig(pageResponse);
+		
+		// A null page number keeps the default of 1 and leaves the URL as it is.
+		String pageNumberString = pageResponse.getPageNumber();
+		if ( pageNumberString != null)
+		{
+			// Integer.valueOf throws NumberFormatException if the string is not a decimal integer,
+			// so such a value stops before the URL is touched.
+			pageNumber = Integer.valueOf(pageNumberString);
+			// The query is appended to the URL as it is now, so each call with a page number adds
+			// another "?page=" part.
+			searchUrl.setUrl( searchUrl.getUrl() + "?page=" + pageNumber);
+		}
+	}
+	
+	@Override
+	public final List getContactFields()
+	{
+		return details.getIncludes();
+	}
+
+	@Override
+	public final List getContactValues()
+	{
+		return details.getUrlIncludes();
+	}
+
+	@Override
+	public final List getVisualLabels()
+	{
+		return details.getSuffixExcludes();
+	}
+
+	@Override
+	public final List getActionLabels()
+	{
+		return details.getUrlExcludes();
+	}
+	
+	@Override
+	protected final String getHeader( String itemsAndHeader )
+	{
+		// Only the presence of the two button titles is checked; their position in the text does
+		// not matter.
+		boolean prevButton = itemsAndHeader.indexOf( "title=\"Page précédente" ) != -1;
+		boolean nextButton = itemsAndHeader.indexOf( "title=\"Page suivante" ) != -1;
+		// The current page number is recorded together with the two flags, so the footer built
+		// later reflects the last page set by setConfig.
+		pagination.appendPageNav( prevButton, nextButton, pageNumber);				
+		// The header text is always dropped; this method is called only for its effect on the
+		// pagination.
+		return "";
+	}
+	
+	/**
+	 * The footer from the page is skipped because getFooter2 supplies the pagination instead.
+	 */
+	@Override
+	public final boolean isSkipFooter()
+	{
+		return true;
+	}
+
+	@Override
+	public final SourceInfo getInfo()
+	{
+		return info;
+	}
+
+	@Override
+	public final TagFilter getArticleMarkers()
+	{
+		return articleMarkers;
+	}
+
+	@Override
+	public final SourceFilters getDetails()
+	{
+		return details;
+	}
+	
+	@Override
+	public final ResultList getNoResults()
+	{
+		return noResults;
+	}
+
+	@Override
+	public final SourceRequest getSearchUrlHolder()
+	{
+		return searchUrl;
+	}
+
+	@Override
+	public final ResultBuilder getPaginator()
+	{
+		return pagination;
+	}
+}

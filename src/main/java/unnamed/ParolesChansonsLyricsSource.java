@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Lyrics text page: keeps the song-text block and drops the verse-number spans.
+ */
+public final class ParolesChansonsLyricsSource extends TextListProvider implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String title;
+
+	private TagExcludeList numberPattern = new TagExcludeList(new String[] {
+			"<span class=\"numero", "</span>"});
+
+	private TagFilter blockPattern = new TagFilter(
+			new String[] { "<div class=\"song-text\">"}, new String[] { "#<br>" });
+
+	
+	public ParolesChansonsLyricsSource() {
+
+		this.title = MediaSite.PAROLESCHANSONS.value + ", paroles.net\n";
+		
+
+		info.setName(MediaSite.PAROLESCHANSONS.name + "d");		
+		this.categories.addExcludes(numberPattern.getExcludes());
+		
+		this.options.setStartTags(blockPattern.getStartTags());
+		this.options.setEndTags(blockPattern.getEndTags());
+		
+		info.setValue(title);
+		
+		
+		// Turns off compact paging, so lyrics keep their layout.
+		this.pager.setCompact(false);
+	}
+	
+	
+	/**
+	 * Returns a fixed French notice when the page lacks the song-text div; otherwise the input is
+	 * returned unchanged.
+	 */
+	@Override
+	public final String searchFilter(String sC)  {
+		int index = sC.indexOf(blockPattern.getStartTags().get(0));
+		if(index == -1)
+			return "Les paroles ne sont pas encore disponibles";		
+		return sC;
+	}
+	
+	@Override
+	public final boolean isSkipFooter() {		
+		return true;
+	}
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Static menu page fetched from a fixed URL instead of a search query.
+ */
+public final class PicardMenu extends BaseSource implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    private String menuUrl;
+    private DelimitedFilter blockPatterns;
+    private BlockFilter headingPatterns;
+
+    public PicardMenu() {
+        menuUrl = "http://www.picard.fr/menus";
+        // One opening and one closing marker, so the excluded span runs from any div up to the
+        // main right column.
+        blockPatterns = new DelimitedFilter(new String[]{ "<div", "<div class=\"main_right\">" });
+        headingPatterns = new BlockFilter(new String[]{ "<h1" } , new String[]{ "#<h3" });
+
+        this.fieldMapping.name = PicardSite.PICARDMENU.code;
+        // The trailing newline separates the label from the menu text that follows it.
+        this.fieldMapping.value =PicardSite.PICARDMENU.label+"\n";
+        this.requestConfig.setUrl(menuUrl);
+        // The request mode is set explicitly to 0 for this fixed page. Its meaning is defined by
+        // the request configuration.
+        this.requestConfig.mode = 0;
+        tagExcludeList.addExcludes(blockPatterns.getExcludes());
+        blockFilter.startTags = headingPatterns.getStartTags();
+        blockFilter.endTags = headingPatterns.getEndTags();
+    }
+
+    @Override
+    public boolean isSkipFooter() {
+        return true;
+    }
+}

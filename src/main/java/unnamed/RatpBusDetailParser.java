@@ -1,0 +1,112 @@
+package unnamed;
+
+public final class RatpBusDetailParser extends BaseSource implements
+        PageParser {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Endpoint specifics. */
+    private String pageHeader = Endpoint.BUSRATP_DETAIL.sourceUrl + "\n";
+    /**
+     * The stop argument is appended directly to this URL in checkArguments.
+     */
+    private String baseUrl = "http://www.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/";
+    private BlockFilter stopMarkers = new BlockFilter(
+            new String[] { "<div class=\"line_details" },
+            new String[] { "</table>" });
+    private DelimitedFilter headerMarkers = new DelimitedFilter(
+            new String[] { "<th ", "</th>" });
+    private LabelList cellMarkers = new LabelList(
+            new String[] { "<td>", "<td> " });
+
+    /** Default constructor. */
+    public RatpBusDetailParser() {
+
+        super();
+        this.info.name = Endpoint.BUSRATP_DETAIL.url;
+        this.info.value = this.pageHeader;
+        this.info.type = String.valueOf(DisplayMode.FLASH.ordinal());
+        this.urlTemplate.setUrl(this.baseUrl);
+        this.textCleaner.selectors = this.cellMarkers.selectors;
+        this.linkCleaner.excludes = this.headerMarkers.getExcludes();
+        this.filters.startTags = this.stopMarkers.getStartTags();
+        this.filters.endTags = this.stopMarkers.getEndTags();
+    }
+
+    @Override
+    public final String filterText(final String str) {
+
+        // Initialize variables.
+        int startTag, endTag, subTag;
+
+        final String[] args = ((PageBase) this).arguments;
+        String name = null, direction = null;
+        String resultStr = str;
+
+        // Use the stop address as page value.
+        final String addressTag = "<td>";
+        startTag = resultStr.indexOf(addressTag);
+        endTag = resultStr.indexOf("</td>");
+        // The address runs from the first "<td>" to the second "</td>", and adjacent cells are
+        // joined with ".". For example, "<td>A</td><td>B</td>" gives "A.B\n".
+        if (startTag != -1 && endTag != -1) {
+            String address = str.substring(startTag,
+                    str.indexOf("</td>", endTag + 1));
+            address = address.replace("</td><td>", ".").replace("<td>", "")
+                    .replace("</td>", "").trim() + "\n";
+            this.info.value = address;
+        }
+
+        // Record the stop name with its direction
+        final String searchMarker1 = "<span>";
+        final String searchMarker2 = "</span>";
+        // The stop name is the text of the first span. The direction is searched for only after
+        // that span ends.
+        startTag = resultStr.indexOf(searchMarker1);
+        endTag = resultStr.indexOf(searchMarker2);
+        if (startTag != -1 && endTag != -1) {
+            name = str.substring(startTag + searchMarker1.length(), endTag);
+
+            final String searchMarker3 = "Direction : ";
+            subTag = resultStr.indexOf(searchMarker3, endTag);
+            endTag = resultStr.indexOf(searchMarker2, subTag);
+            // The page file is recorded only when both name and direction were found. It is keyed
+            // by the original first argument.
+            if (subTag != -1 && endTag != -1) {
+                direction = resultStr.substring(subTag + searchMarker3.length(),
+                        endTag);
+                this.pager.setFile(Endpoint.BUSRATP_DETAIL.url, name
+                        + ", " + direction, args[0]);
+            }
+        }
+        return resultStr;
+    }
+
+    @Override
+    public final void checkArguments(final String[] args) throws ParseException {
+
+        // With no arguments, the URL stays at the bare base URL.
+        if (args.length > 0) {
+            String arg0 = args[0];
+            this.urlTemplate.setUrl(this.baseUrl + arg0);
+        }
+        super.checkArguments(args);
+    }
+
+    @Override
+    public final boolean isSkipFooter() {
+        return true;
+    }
+
+    @Override
+    protected final String postProcess(final String str) {
+
+        String resultStr = str;
+        // The reload link is added only in HTML mode.
+        if (isHtmlMode()) {
+            resultStr += "<p><a href=\"javascript:window.location.reload()\">"
+                    + "Rafraîchir la page</a></p>";
+        }
+        return resultStr;
+    }
+}

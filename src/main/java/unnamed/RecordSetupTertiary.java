@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Feed page that pairs with RecordSetupQuaternary through the shared page name. Its setup is like
+ * RecordSetupPrimary's, but it has no link exclusions.
+ */
+public final class RecordSetupTertiary extends RssFeedPage implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private SourceRequest primaryBlock;
+
+	public RecordSetupTertiary() {
+
+		// The array holds pairs of one long entry and one short entry, eight pairs in all. The
+		// long entries share a prefix and differ only near the end, so edits need care to keep
+		// each pair in order.
+		primaryBlock = new SourceRequest("", "x9", null, 0, null, new String[]
+		{ "0x033153715D6486EC0F2B102E8FAAC1ED0FEB4B6287A2CCED042E0D679564DDEA1DEC447993A4D9FD1EEC51749664D9FC1EEB576E8F", "0xCA0E3154"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF016208CA3CBEE13EB517496", "0x22768FB9DCFB00"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF014208CA3CBEE13EB517496", "0xE42B536695A3C8FD042C4D628F"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF018208CA3CBEE13EB517496", "0xE8A6436A84"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF013208CA3CBEE13EB517496", "0x73A4C3E21F26507688"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF011208CA3CBEE13EB517496", "0x326086AE40FD84"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF017208CA3CBEE13EB517496", "0xFE3D4E7397"
+				, "0x033153715D6486E50027436541ABCCEE0F305F6095B9C8E5C9204E6E42A886BBD3F20E67427A9DB1DBF015208CA3CBEE13EB517496", "0x4686A4C5E8082644"
+		});
+
+		// Values and encoding both come from the request built just above.
+		super.feed.values = primaryBlock.getValues();
+		super.feed.encoding = primaryBlock.encoding;
+
+		super.pageInfo.name = "0xB9DBFF12";
+		super.pageInfo.extra = "0xDBFD113487";
+		super.pageInfo.value = "0x0944216D89AB";
+	}
+
+}

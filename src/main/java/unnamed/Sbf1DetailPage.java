@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Url principale pour la page de détail SBF 1
+ * 
+ */
+public class Sbf1DetailPage extends BasicPage {
+	private static final long serialVersionUID = 1L;
+	private String title = "Boursorama, valeur du SBF 120\n";
+	private String marketCode = MarketSource.SBF1_DETAIL.code;
+	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPPX4&pea=0&peapme=0&sort%5Blibelle%5D=ASC";
+
+	public Sbf1DetailPage() {
+		feed.setUrl(url);
+		feed.encoding = "iso_8859_1";
+		info.name = marketCode;
+		info.type = String.valueOf(DisplayMode.FLASH.ordinal());
+		info.value = title;
+	}
+
+	@Override
+	public final String passThrough(String source) {
+		int index = 0;
+		// Unlike the CAC page, an empty row argument returns an empty string instead of using row
+		// 0.
+		if (arguments.length == 0)
+			return "";
+		index = Integer.valueOf(arguments[0]);
+
+		int idxDate = 0;
+		if ((idxDate = source.indexOf("<span class=\"date")) == -1)
+			return "";
+		int idxEndDate = 0;
+		if ((idxEndDate = source.indexOf("</span>", idxDate)) == -1)
+			return "";
+		String date = HtmlParser.extractAttribute(
+				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
+		idxDate = 0;
+		// The second "date" span, found after the first, holds the time.
+		if ((idxDate = source.indexOf("<span class=\"date", idxEndDate)) == -1)
+			return "";
+		idxEndDate = source.indexOf("</span>", idxDate);
+		if (idxEndDate == -1)
+			return "";
+		String heure = HtmlParser.extractAttribute(
+				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
+		int idxStartCell = 0;
+		idxStartCell = source.indexOf("<tbody>");
+		if (idxStartCell == -1)
+			return "";
+		int idxEndCell = 0;
+		if ((idxEndCell = source.indexOf("</table>", idxStartCell)) == -1)
+			return "";
+		String cells = source.substring(idxStartCell, idxEndCell);
+		ArrayList<String> cellList = HtmlParser.parseCells(cells);
+		String result = "";
+		// There are 10 cells per stock, starting at cell 1. For example, row 3 gives cell 31, and
+		// cells 33 to 39 are the figures listed below.
+		index = (index + 1) * 10 - 9;
+		result = cellList.get(index) + ", " + heure + ", le " + date;
+		result += "\n" + cellList.get(index + 2) + " Dernier cours";
+		result += "\n" + cellList.get(index + 3) + " Variation";
+		result += "\n" + cellList.get(index + 4) + " Ouverture";
+		result += "\n" + cellList.get(index + 5) + " Plus haut";
+		result += "\n" + cellList.get(index + 6) + " Plus bas";
+		result += "\n" + cellList.get(index + 7) + " Variation au 1 janvier";
+		result += "\n" + cellList.get(index + 8) + " Volume";
+		return result;
+	}
+
+	@Override
+	public final boolean isSkipFooter() {
+		return true;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Url principale détail SBF 2
+ * 
+ */
+public final class Sbf2DetailPage extends Sbf1DetailPage {
+	private static final long serialVersionUID = 1L;
+
+	private String title = "Boursorama, valeur du SBF 120\n";
+
+	private String marketCode = MarketSource.SBF2_DETAIL.code;
+
+	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPPX4&pea=0&peapme=0&sort%5Blibelle%5D=ASC&page=2";
+
+	/**
+	 * These fields shadow the parent's, so this constructor overrides the URL and code that the
+	 * parent constructor set. Parsing is inherited.
+	 */
+	public Sbf2DetailPage() {
+		feed.setUrl(url);
+		feed.encoding = "iso_8859_1";
+		info.name = marketCode;
+		info.type = String.valueOf(DisplayMode.FLASH.ordinal());
+		info.value = title;
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TangentFunction extends UnaryFunction {
+
+	public TangentFunction() {
+		super("tan", "Tangente");
+	}
+
+	@Override
+	public final double apply(double arg, double unused) throws EvaluationException {
+		try {
+			// Radians. At the double nearest PI/2 the result is about 1.6e16, not infinity.
+			return Math.tan(arg);
+		} catch (ArithmeticException ae) {
+			throw new EvaluationException(getName(), arg);
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Same block markers and text cleanup as the France page, applied to the international page.
+ */
+public final class TarifsPostauxInternationalSource extends BasicPage  {
+	private static final long serialVersionUID = 1L;	
+	private String url = "http://tarifs-postaux.fr/international.htm";
+	
+	private SelectorList textPattern = new SelectorList(new String[] {"\n    <t", " <t", "</td>", ", ", "<div", "#*<div", "<br", "#*<br"},
+			new String[] {"<h3"});
+	
+	private TagFilter blockPattern = new TagFilter(
+			new String[] {"<h1", "<h2"}, new String[] { "#<h3>" });
+	
+	public TarifsPostauxInternationalSource() {
+				
+		feed.setUrl(url);
+		textCleaner.setSelectors(textPattern.getSelectors());
+		
+		filters.setStartTags(blockPattern.getStartTags());
+		filters.setEndTags(blockPattern.getEndTags());	
+		feed.setMode(0);
+		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.name);
+		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.value + "\n");	
+		
+		
+	}
+	
+	@Override
+	public final boolean isSkipFooter() {		
+		return true;
+	}
+
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TrackerTask extends AbstractTextFormatter implements DataSource {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * The name starts as the tracker code. convertInput resets it to that code after use, and
+	 * checkArguments overwrites it.
+	 */
+	private SourceInfo info = new SourceInfo(HelpPage.TRACKER.getCode(), "");
+	private SourceRequest settings = new SourceRequest();
+	private TagFilter menus = new TagFilter();
+	private TagExcludeList shortcuts = new TagExcludeList();
+	private SelectorList toolbars = new SelectorList();
+	private ResultList fonts = new ResultList();
+	private ResultBuilder help = new ResultBuilder();
+	private SourceFilters tree = new SourceFilters();
+
+	@Override
+	public final String getTitle() {
+		return settings.getUrl();
+	}
+	@Override
+	public final List getItems() {
+		return settings.getParams();
+	}
+	@Override
+	public final String getDescription() {
+		return settings.getCode();
+	}
+
+	@Override
+	public final List getShortcuts() {
+		return shortcuts.getExcludes();
+	}
+
+	@Override
+	public final List getToolbars() {
+		return toolbars.getSelectors();
+	}
+	@Override
+	public final List getFonts() {
+		return fonts.getItems();
+	}
+	@Override
+	public final String getFooter2() {
+		return help.buildDisplayText();
+	}
+	@Override
+	public final String getStatusText(String pString) {
+		return pString;
+	}
+
+	@Override
+	public final List getNodes() {
+		return tree.getIncludes();
+	}
+
+	@Override
+	public final List getLeaves() {
+		return tree.getUrlIncludes();
+	}
+
+	@Override
+	public final List getRoots() {
+		return tree.getSuffixExcludes();
+	}
+
+	@Override
+	public final List getChildren() {
+		return tree.getUrlExcludes();
+	}
+
+	@Override
+	public final SourceInfo getInfo() {
+		return info;
+	}
+
+	@Override
+	public final TagFilter getMenus() {
+		return menus;
+	}
+	@Override
+	public final SourceFilters getTree() {
+		return tree;
+	}
+
+	@Override
+	public final ResultList getFontSettings() {
+		return fonts;
+	}
+	@Override
+	public final SourceRequest getSettings() {
+		return settings;
+	}
+
+	@Override
+	public final ResultBuilder getHelp() {
+		return help;
+	}
+	/**
+	 * The Locator is built from the current name, which is normally the first argument set by
+	 * checkArguments. The name is then put back to the tracker code, so a later run that skips
+	 * checkArguments uses the default again.
+	 */
+	@Override
+	public final void convertInput() {
+
+		new Locator(info.getName(), false);
+		info.setName(HelpPage.TRACKER.getCode());
+	}
+	/**
+	 * Only the first argument is used, and any further ones are ignored. An empty array throws
+	 * with the mode from settings, so the name is never left unset on that path.
+	 */
+	@Override
+	public final void checkArguments(String pArguments[])
+			throws ArgumentCountException {
+		if (pArguments.length > 0) {
+			info.setName(pArguments[0]);
+		} else {
+			throw new ArgumentCountException(settings.getMode());
+		}
+	}
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Advanced search results; the URL's %1 to %3 take the day, hour and channel chosen on the search
+ * page.
+ */
+public final class TvAdvancedSearchPage extends BaseSearchPage implements PageParser {
+	private static final long serialVersionUID = 1L;
+	private String url = "http://www.handicapzero.org/programme-tele/rechercher-un-programme/?formRechercheProgTvAvance=1&jour=%1&heuremin=%2&chaine=%3&audiodesc=0&submit=";
+	private String url_params[] = new String[]{
+		"%1", "%2", "%3"
+	};
+	
+	private BlockFilter sectionFilter = new BlockFilter(new String[] {
+			"<section>", "<h3>" }, new String[] { "<div class=\"blocSourceProgTele\"" });
+	private LabelList channelFilter = new LabelList(new String[] {
+			"<h3>", "<h3><a href=\"*\">", "</h3>", "</h3>",
+			"Télévision Française", "TF1", "Métropole télévision 6", "M6" });
+	private String hint = "Liste des programmes, la touche Entrer localise le programme en détail";
+	private AnchorFilter linkFilter = new AnchorFilter(new String[] {
+			"<a " }, new String[] {"</a>"});
+	
+	@Override
+	public final String filterText(String data) {
+		HtmlResultScanner scanner = new HtmlResultScanner(data);
+		int size = items.getStartMarkers().size();
+		for (int i = 0; i < size; i++) {
+			scanner.addStartTag((String) items.getStartMarkers().get(i));
+		}
+		size = items.getEndMarkers().size();
+		for (int i = 0; i < size; i++) {
+			scanner.addEndTag((String) items.getEndMarkers().get(i));
+		}
+		scanner.useClassBounds = true;
+		scanner.minTitleLength = 3;
+		scanner.maxItems = this.getLimit();
+		scanner.titleKeywords = this.getReplacements();
+		scanner.requiredWords = items.getExtraMarkers();
+		scanner.excludedWords = items.getExcludes();
+		scanner.markerWords = items.getMarkers();
+		scanner.appendAutoplay = items.ordered;
+		info.getExtra();
+		scanner.keepWholeText = items.partialMatch;
+		ArrayList m = scanner.extractResults();
+		String category = "";
+		String url = episodes.getUrl();
+		int count = 0;
+		for (int i = 0; i < m.size(); i++) {
+			FormField ff = (FormField) m.get(i);
+			String name = ff.label;
+			if(ff.value !=null){
+				// The longer value replaces the label, unless it begins with "Cliquez", which
+				// marks a prompt rather than a title.
+				if(ff.value.length() > name.length()  && !ff.value.startsWith("Cliquez")){
+					name = ff.value;
+				}
+			}
+			String href = ff.name.trim();
+			// relative links get the site's root
+			if (href.startsWith("/") && !href.equals("*")) {
+				// Index 10 is past the scheme's slashes, so the url is cut to the site root at the
+				// first slash after the host.
+				int j = url.indexOf("/", 10);
+				if(j !=-1){
+					url = url.substring(0, j);
+				}
+				href = url + href;
+			}
+			// a "*" link starts a new category
+			if (i != 0 && href.equals("*")) {
+				category = name;
+				count++;
+			} else if(!href.equals("*")){
+				// Labels read "count category : name", numbering the channel heading each entry
+				// falls under.
+				addItem(count + " " + category + " : " + name, href,
+						ff.getSelectionMark());
+			}
+		}
+		String text;
+		// When nothing is found, the list message is shown and the pager's list name is cleared.
+		if (m.size() != 0) {
+			text = buildPageWithTitle(getLinkList().text);
+			getLinkList().text = "";
+		} else {
+			text = getLinkList().message;
+			pager.listName = null;
+		}
+		return text;
+	}
+
+	@Override
+	public final boolean isSkipFooter() {
+		return true;
+	}
+
+	public TvAdvancedSearchPage() {
+		info.name = DailySources.TVTOUTESCHAINESLIST.code;
+		info.extra = DailySources.TVLIST_DETAIL.code;
+		info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+		info.value = DailySources.TVTOUTESCHAINESLIST.label;
+		episodes.setUrl(url);
+		// Mode equals the number of URL placeholders, here three.
+		episodes.mode = url_params.length;
+		items.endMarkers = linkFilter.getEndMarkers();
+		items.startMarkers = linkFilter.getStartMarkers();
+		episodes.setParams(url_params);
+		options.startTags = sectionFilter.getStartTags();
+		options.endTags = sectionFilter.getEndTags();
+		tags.selectors = channelFilter.selectors;
+		links.text = hint;
+	}
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the evening's TV programmes from the site, grouped by channel; each entry leads on to the
+ * detail page.
+ */
+public final class TvSoireeListPage extends BaseSearchPage implements
+		PageParser {
+	private static final long serialVersionUID = 1L;
+	private String url = "http://www.handicapzero.org/programme-tele/votre-soiree";
+	private BlockFilter sectionFilter = new BlockFilter(new String[] {
+			"<section>", "<h3>" }, new String[] { "<div class=\"blocSourceProgTele\"" });
+	private LabelList channelFilter = new LabelList(new String[] {
+			"<h3>", "<h3><a href=\"*\">", "</h3>", "</a></h3>", "</acronym>",
+			"", "Télévision Française", "TF1", "M6", "M 6", "W9", "W 9" });
+	private String hint = "Liste des programmes, la touche Entrer localise le programme en détail";
+	private AnchorFilter headingFilter = new AnchorFilter(new String[] {
+			"<h2", "<h3" }, new String[] { "</h3>", "</h2>" });
+	private DelimitedFilter acronymFilter = new DelimitedFilter(
+			new String[] { "<acronym", ">" });
+
+	@Override
+	public final String filterText(String data) {
+		HtmlResultScanner scanner = new HtmlResultScanner(data);
+		int size = items.getStartMarkers().size();
+		for (int i = 0; i < size; i++) {
+			scanner.addStartTag((String) items.getStartMarkers().get(i));
+		}
+		size = items.getEndMarkers().size();
+		for (int i = 0; i < size; i++) {
+			scanner.addEndTag((String) items.getEndMarkers().get(i));
+		}
+		// Whole text is kept and a one-character title is accepted, so short channel headings are
+		// not dropped.
+		scanner.useClassBounds = true;
+		scanner.minTitleLength = 1;
+		scanner.maxItems = this.getLimit();
+		scanner.titleKeywords = this.getReplacements();
+		scanner.requiredWords = items.getExtraMarkers();
+		scanner.excludedWords = items.getExcludes();
+		scanner.markerWords = items.getMarkers();
+		scanner.appendAutoplay = items.ordered;
+		info.getExtra();
+		scanner.keepWholeText = true;
+		ArrayList m = scanner.extractResults();
+		String category = "";
+		// The local url shadows the field and, once cut to the site root, stays cut for later
+		// links.
+		String url = episodes.getUrl();
+		int count = 0;
+		for (int i = 0; i < m.size(); i++) {
+			FormField ff = (FormField) m.get(i);
+			String name = ff.label;
+			String href = ff.name.trim();
+			// relative links get the site's root
+			if (href.startsWith("/") && !href.equals("*")) {
+				int j = url.indexOf("/", 10);
+				if(j !=-1){
+					url = url.substring(0, j);
+				}
+				href = url + href;
+			}
+			// a "*" link starts a new category
+			if (i != 0 && href.equals("*")) {
+				category = name;
+				count++;
+			} else {
+				// Labels look like "2 TF1 : title", where the count is how many categories have
+				// been opened so far.
+				addItem(count + " " + category + " : " + name, href,
+						ff.getSelectionMark());
+			}
+		}
+		String text;
+		// On an empty result the list message is returned and the pager's list name is cleared.
+		if (m.size() != 0) {
+			text = buildPageWithTitle(getLinkList().text);
+			// The list text is reset after use, so a later page does not repeat it.
+			getLinkList().text = "";
+		} else {
+			text = getLinkList().message;
+			pager.listName = null;
+		}
+		return text;
+	}
+
+	@Override
+	public final boolean isSkipFooter() {
+		return true;
+	}
+
+	public TvSoireeListPage() {
+		info.name = DailySources.TVSOIREELIST.code;
+		info.extra = DailySources.TVLIST_DETAIL.code;
+		info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+		info.value = DailySources.TVTOUTESCHAINESLIST.label;
+		episodes.setUrl(url);
+		episodes.mode = 0;
+		items.endMarkers = headingFilter.getEndMarkers();
+		items.startMarkers = headingFilter.getStartMarkers();
+		items.partialMatch = true;
+		options.startTags = sectionFilter.getStartTags();
+		options.endTags = sectionFilter.getEndTags();
+		tags.selectors = channelFilter.selectors;
+		categories.values = acronymFilter.getValues();
+		links.text = hint;
+	}
+}

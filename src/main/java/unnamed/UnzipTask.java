@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Extracts the archive named by the first argument into the configured target directory.
+ */
+public final class UnzipTask extends AbstractTextFormatter implements DataSource {
+
+	private static final long serialVersionUID = 1L;
+
+	private SourceInfo info = new SourceInfo("unzip", "", null);
+	private SourceRequest settings = new SourceRequest("", "x4", null);
+	private TagFilter menus = new TagFilter();
+	private TagExcludeList shortcuts = new TagExcludeList();
+	private SelectorList toolbars = new SelectorList();
+	private ResultList fonts = new ResultList();
+	private ResultBuilder help = new ResultBuilder();
+	private SourceFilters tree = new SourceFilters();
+
+	@Override
+	public final String getTitle() { return settings.getUrl(); }
+	@Override
+	public final List getItems() { return settings.getParams(); }
+	@Override
+	public final String getDescription() { return settings.getCode(); }
+	@Override
+	public final List getShortcuts() { return shortcuts.getExcludes(); }
+	@Override
+	public final List getToolbars() { return toolbars.getSelectors(); }
+	@Override
+	public final List getFonts() { return fonts.getItems(); }
+	@Override
+	public final String getFooter2() { return help.buildDisplayText(); }
+
+	/**
+	 * History is recorded before extraction, so it is recorded even if the unzip then fails.
+	 * arguments must hold at least one element.
+	 */
+	@Override
+	public final void convertInput() {
+		recordHistory();
+		unzipFile(arguments[0], config.getTargetDir());
+	}
+
+	/**
+	 * Returns true once every entry has been read, and false after printing the trace if any
+	 * IOException occurs.
+	 */
+	private static boolean unzipFile(String mediaFilePath, String targetDir) {
+		try{
+			byte[] buffer = new byte[1024];
+			ZipInputStream zip = new ZipInputStream (new FileInputStream(mediaFilePath));
+			ZipEntry zipEntry = null;
+			// Canonical form resolves "." and ".." segments and links, so the prefix check below
+			// compares real locations.
+			String rootPath = new File(targetDir).getCanonicalPath();
+			// The trailing separator stops a sibling such as "/data/out2" from passing a prefix
+			// test against "/data/out".
+			if (!rootPath.endsWith(File.separator)) {
+				rootPath = rootPath + File.separator;
+			}
+
+			while ((zipEntry = zip.getNextEntry()) != null) {
+
+				// entries that would resolve outside the target directory are skipped
+				if (!new File(targetDir + File.separator + zipEntry.getName()).getCanonicalPath().startsWith(rootPath)) {
+					continue;
+				}
+				// mkdirs creates any missing parent directories too. Its result is not checked.
+				if(zipEntry.isDirectory()) {
+					File tempDir = new File ( targetDir + File.separator + zipEntry.getName() );
+					tempDir.mkdirs();
+				}else {
+					// Entries are not guaranteed to follow their parent directory entry, so a file
+					// whose parent does not exist yet makes FileOutputStream throw and ends the
+					// whole extraction.
+					String fileName = zipEntry.getName();
+					File newFile = new File(targetDir + File.separator + fileName);
+					FileOutputStream fos = new FileOutputStream(newFile);
+					int len;
+					// read returns -1 at the end of the current entry, so each entry is copied in
+					// chunks of at most 1024 bytes until it is exhausted.
+					while ((len = zip.read(buffer)) > 0) {
+						fos.write(buffer, 0, len);
+					}
+					fos.close();
+				}
+			}
+			zip.closeEntry();
+			zip.close();
+			return true;
+		} catch (IOException ioe){
+			ioe.printStackTrace();
+			return false;
+		}
+	}
+
+	/**
+	 * The fixed message is returned whatever text is passed in.
+	 */
+	@Override
+	public final String getStatusText(String pStatusText) {
+		return "Unzip terminé";
+	}
+
+	@Override
+   	public final List getNodes() {
+  		return tree.getIncludes();
+  	}
+
+	@Override
+	public final List getLeaves() { return tree.getUrlIncludes(); }
+	@Override
+	public final List getRoots() { return tree.getSuffixExcludes(); }
+	@Override
+	public final List getChildren() { return tree.getUrlExcludes(); }
+	@Override
+	public final SourceInfo getInfo() { return info; }
+	@Override
+	public final TagFilter getMenus() { return menus; }
+	@Override
+	public final SourceFilters getTree() { return tree; }
+	@Override
+	public final ResultList getFontSettings() { return fonts; }
+	@Override
+	public final SourceRequest getSettings() { return settings; }
+	@Override
+	public final ResultBuilder getHelp() { return help; }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Data source for the update file. Most getters expose holders that start out empty.
+ */
+public final class UpdateConfig extends AbstractTextFormatter implements DataSource {
+  
+  private static final long serialVersionUID = 1L;
+  
+    private SourceInfo versionInfo;
+    private SourceRequest updateSource;
+    private TagFilter mirrorLists;
+    private TagExcludeList itemList;
+    private SelectorList linkList;
+    private ResultList categoryList;
+    private ResultBuilder infoHolder;
+    private SourceFilters resultHolder;
+
+    public UpdateConfig() {
+        // The version info starts with an empty value under the key lversion.
+        this.versionInfo = new SourceInfo("lversion", "");
+        this.updateSource = new SourceRequest("http://updates.example/dalvevo/update.ini", "x4", null, 0);
+        this.mirrorLists = new TagFilter(new String[0], new String[0]);
+        this.itemList = new TagExcludeList();
+        this.linkList = new SelectorList();
+        this.categoryList = new ResultList();
+        this.infoHolder = new ResultBuilder();
+        this.resultHolder = new SourceFilters();
+        // Auto-formatting is turned off, so the text is used as given.
+        super.autoFormat = false;
+    }
+
+    @Override
+    public final String parseVersion(final String refText) {
+        String defaultVersion = "7.4.2";
+        int start;
+        if ((start = refText.indexOf("[dalvevo]")) == -1) {
+            return defaultVersion;
+        }
+        int length;
+        if ((length = refText.indexOf("version", start)) == -1) {
+            return defaultVersion;
+        }
+        // value starts right after "version="
+        int end = length + 9 - 1;
+        int last;
+        // When there is no newline, the value runs to the end of the text. If it would start past
+        // the end, the default is returned.
+        if ((last = refText.indexOf("\n", end)) == -1) {
+            return end < refText.length() ? refText.substring(end).trim() : defaultVersion;
+        }
+        // trim() strips surrounding spaces and a carriage return left by CRLF line endings.
+        return refText.substring(end, last).trim();
+    }
+
+    @Override
+    public final String getTitle() {
+    	return this.updateSource.getUrl();
+    }
+    
+    @Override
+    public final List getItems() {
+        // The items are the request parameters of the update source, which is built with none.
+        return this.updateSource.params;
+    }
+
+    @Override
+    public final String getDescription() {
+    	return this.updateSource.code;
+    }
+    
+    @Override
+    public final List getItems4() {
+        return this.itemList.getExcludes();
+    }
+
+    @Override
+    public final List getLinks() {
+        return this.linkList.selectors;
+    }
+
+    @Override
+    public final List getCategories() {
+        return categoryList.items;
+    }
+
+    @Override
+    public final String getFooter2() {
+        return this.infoHolder.buildDisplayText();
+    }
+
+    @Override
+    public final List getResults() {
+        return this.resultHolder.getIncludes();
+    }
+    
+    @Override
+    public final List getResultNames() {
+        return this.resultHolder.getUrlIncludes();
+    }
+
+    @Override
+    public final List getResultValues() {
+        return this.resultHolder.getSuffixExcludes();
+    }
+    
+    @Override
+    public final List getResultKeys() {
+        return this.resultHolder.getUrlExcludes();
+    }
+
+    @Override
+    public final SourceInfo getVersionInfo() {
+        return this.versionInfo;
+    }
+
+    @Override
+    public final TagFilter getMirrors() {
+        return this.mirrorLists;
+    }
+
+    @Override
+    public final SourceFilters getResultHolder() {
+        return this.resultHolder;
+    }
+
+    @Override
+    public final ResultList getCategoryHolder() {
+        return this.categoryList;
+    }
+
+    @Override
+    public final SourceRequest getUpdateSource() {
+        return this.updateSource;
+    }
+
+    @Override
+    public final ResultBuilder getInfoHolder() {
+        return this.infoHolder;
+    }
+    
+    @Override
+    public final boolean shouldRecord() {
+      return true;
+    }
+    
+    /**
+     * The empty footer means no footer text is ever shown for this source.
+     */
+    @Override
+    public final String getFooter() {
+      return "";
+    }
+    
+}

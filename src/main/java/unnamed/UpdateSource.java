@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Update source: it posts to lupdate.php with the parameters shown and keeps only the content
+ * between "<ul>" and "/ul>".
+ */
+public final class UpdateSource extends AbstractTextFormatter implements DataSource {
+   private static final long serialVersionUID = 1L;
+   private SourceInfo info = new SourceInfo("sa", "");
+   /**
+    * The third parameter "fct" has no "=" value.
+    */
+   private SourceRequest request = new SourceRequest("http://locator.example/dalvevo/lupdate.php", "x1", new String[]{"lid=000", "source=sa", "fct"});
+   private TagFilter tagFilter = new TagFilter(new String[]{"<ul>"}, new String[]{"/ul>"});
+   private TagExcludeList excludedTags = new TagExcludeList();
+   private SelectorList selectors = new SelectorList();
+   private ResultList results = new ResultList();
+   private ResultBuilder output3 = new ResultBuilder();
+   private SourceFilters filters = new SourceFilters();
+
+   @Override
+   public final String getTitle() {
+      return this.request.getUrl();
+   }
+
+   @Override
+   public final List getItems() {
+      return this.request.params;
+   }
+
+   @Override
+   public final String getDescription() {
+      return this.request.code;
+   }
+
+   @Override
+   public final List getExcludedTags() {
+      return this.excludedTags.getExcludes();
+   }
+
+   @Override
+   public final List getSelectors() {
+      return this.selectors.selectors;
+   }
+
+   @Override
+   public final List getResultItems() {
+      return this.results.items;
+   }
+
+   /**
+    * The fetched content is passed through unchanged.
+    */
+   @Override
+   public final String buildResults(String content) {
+      return content;
+   }
+
+   @Override
+   public final String getFooter2() {
+      // The footer shows only the url, file and list lines held by output3.
+      return this.output3.buildDisplayText();
+   }
+
+   @Override
+   public final List getKeywords() {
+      return this.filters.getIncludes();
+   }
+
+   @Override
+   public final List getUrlPatterns() {
+      return this.filters.getUrlIncludes();
+   }
+
+   @Override
+   public final List getRejectedSuffixes() {
+      return this.filters.getSuffixExcludes();
+   }
+
+   @Override
+   public final List getSkipPatterns() {
+      return this.filters.getMediaExcludes();
+   }
+
+   @Override
+   public final SourceInfo getInfo() {
+      return this.info;
+   }
+
+   @Override
+   public final TagFilter getTagFilter() {
+      return this.tagFilter;
+   }
+
+   @Override
+   public final SourceFilters getFilters() {
+      // Filters start empty, so no keyword, url or suffix rules apply.
+      return this.filters;
+   }
+
+   @Override
+   public final ResultList getResultList() {
+      return this.results;
+   }
+
+   @Override
+   public final SourceRequest getRequest() {
+      return this.request;
+   }
+
+   @Override
+   public final ResultBuilder getOutput() {
+      return this.output3;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Parser pour la liste des nouveautés au Vésinet
+ */
+public final class VesinetNouveautes extends ListProvider implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private SourceFilters linkParser = new SourceFilters(new String[] { "<li>" }, new String[] { "</li>" });
+    private String url = "http://www.bsvesinet.fr/dalvevo/vesinetn.php";
+    private TagFilter contentBounds = new TagFilter(new String[] { "<ul>" }, new String[] { "/ul>" });
+
+    /**
+     * The new-titles list has a fixed URL with no parameters. Items are the "<li>" entries inside
+     * the "<ul>", decoded as ISO-8859-1, and each one opens through the VESINET_DETAIL service.
+     */
+    public VesinetNouveautes() {
+        items.urlIncludes = linkParser.getUrlIncludes();
+        items.includes = linkParser.getIncludes();
+        episodes.setUrl(url);
+        episodes.setParams(null);
+        options.startTags = contentBounds.getStartTags();
+        options.endTags = contentBounds.getEndTags();
+        episodes.encoding = "iso-8859-1";
+        info.name = BookService.VESINETNOUVEAUTES.code;
+        info.extra = BookService.VESINET_DETAIL.code;
+        info.value = BookService.VESINETNOUVEAUTES.label;
+    }
+
+    @Override
+    public boolean isSkipFooter() {
+        return true;
+    }
+
+}
