@@ -149,9 +149,9 @@ public class Dalvevo implements Serializable {
 				// Removes the trailing separator left when the loop stops at a "-s" option.
 				if (text.endsWith("+"))
 					text = text.substring(0, text.length() - 1);
-				bookDownloader2.url += bookDownloader2.decoder.encode(text);
+				bookDownloader2.url += bookDownloader2.decoder.encodeOffset(text);
 				bookDownloader2.charset = "utf-8";
-				bookDownloader2.download(client, localContext);
+				bookDownloader2.fetchPage(client, localContext);
 				// A short remote reply containing "non définie" counts as no result, which forces
 				// local execution below.
 				if (bookDownloader2.result != null
@@ -165,12 +165,12 @@ public class Dalvevo implements Serializable {
 			if (result == null || !engine2.isSkipFooter()) {
 				if (newVersionExist == false)
 					System.out.println("Exécution en local");
-				engine2.execute();
+				engine2.convertInput();
 				result = engine2.getOutputText();
 			}
 			// The result is copied to the clipboard for every page except the tracker one.
 			if ((result != null)
-					&& (!engine2.getSourceUrl().getCode()
+					&& (!engine2.getPageInfo().getName()
 							.equals(HelpPage.TRACKER.code))) {
 				new ClipboardUtil();
 				ClipboardUtil.copyToClipboard(result);
@@ -199,7 +199,7 @@ public class Dalvevo implements Serializable {
 			String message;
 			String newLine = "\n";
 			String subject = "Le Dalvevo article "
-					+ engine3.getSourceUrl().getTitle().trim();
+					+ engine3.getPageInfo().getValue().trim();
 			String from;
 			message = MessageFormat
 					.format("{0} vous envoi un article {1} "
@@ -217,8 +217,8 @@ public class Dalvevo implements Serializable {
 				// The mail credentials are decoded from hex at runtime.
 				Session session = Session.getInstance(props,
 						new MailAuthenticator(application, decoder
-								.decode("0xE50A20406D8CB8C8FD003251"), decoder
-								.decode("0xBFD210323598B5C5CD1FF214")));
+								.decodeOffset("0xE50A20406D8CB8C8FD003251"), decoder
+								.decodeOffset("0xBFD210323598B5C5CD1FF214")));
 				MimeMessage msg = new MimeMessage(session);
 				msg.setSubject(subject);
 				msg.setContent(message, "text/plain");

@@ -20,7 +20,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	public NavigationLinks model;
 	private String lastError;
 	public java.lang.String input;
-	private MarkupBuilder builder;
+	private LinkList builder;
 	public java.lang.String output;
 	public java.lang.String mode;
 	public boolean autoFormat;
@@ -33,7 +33,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		model = new NavigationLinks();
 		lastError = null;
 		input = "";
-		builder = new MarkupBuilder();
+		builder = new LinkList();
 		output = "";
 		mode = "a";
 		autoFormat = true;
@@ -196,7 +196,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	}
 
 	private boolean isCalculator() {
-		return getSourceInfo().getName().equals(SearchSource.CALC.codeName);
+		return getPageInfo().getName().equals(SearchSource.CALC.code);
 	}
 
 	/**
@@ -204,8 +204,8 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	 * cleaned, tags are stripped, entities are decoded, whitespace is collapsed, and finally the
 	 * "#" markers become line breaks or HTML.
 	 */
-	private String formatText(String s) throws AppException,
-			PageNotLocalizedException, ConnectionFailedException {
+	private String formatText(String s) throws PageException,
+			PageNotFoundException, ConnectionFailedException {
 		String s1 = s;
 		if (s1 == null) {
 			throw new ConnectionFailedException();
@@ -214,48 +214,48 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			// Input shorter than 10 characters counts as a page whose text could not be located.
 			// Calculator sources skip this check and the error markers.
 			if (s1.length() < 10) {
-				throw new PageNotLocalizedException();
+				throw new PageNotFoundException();
 			}
 			// pairs: text marking an error page, then the message to report
-			for (int j = 0; j < getErrorMarkers().size(); j++) {
-				String s2 = (String) getErrorMarkers().get(j);
+			for (int j = 0; j < getListingItems().size(); j++) {
+				String s2 = (String) getListingItems().get(j);
 				int k = s1.indexOf(s2);
 				// The second increment moves j to the message half of the pair, so each loop step
 				// consumes one marker-message pair.
 				j++;
 				if (k != -1) {
-					ResultBuilder resultbuilder = getResultBuilder();
+					ResultBuilder resultbuilder = getMediaOptions();
 					resultbuilder.listName = null;
-					String s5 = (String) getErrorMarkers().get(j);
-					throw new AppException(s5);
+					String s5 = (String) getListingItems().get(j);
+					throw new PageException(s5);
 				}
 			}
 
 		}
 		String s3 = s1;
 		// Stream pages skip header, section cutting and all later cleanup.
-		if (getSourceInfo().type.equals(String.valueOf(PageType.STREAM.ordinal()))) {
-			return formatBody(s3);
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.STREAM.ordinal()))) {
+			return filterText(s3);
 		}
 		String s4 = getHeader(s1);
 		s3 = s;
 		// Feed and JSON types are used whole. Every other type is cut to the configured section
 		// first.
-		if (!getSourceInfo().type.equals(String.valueOf(PageType.RSS.ordinal()))
-				&& !getSourceInfo().type.equals(String.valueOf(PageType.PODCAST.ordinal()))
-				&& !getSourceInfo().type.equals(String.valueOf(PageType.JSON.ordinal()))
-				&& !getSourceInfo().type.equals(String.valueOf(PageType.JSON_GOOGLEMAP.ordinal()))) {
+		if (!getPageInfo().type.equals(String.valueOf(DisplayMode.RSS.ordinal()))
+				&& !getPageInfo().type.equals(String.valueOf(DisplayMode.PODCAST.ordinal()))
+				&& !getPageInfo().type.equals(String.valueOf(DisplayMode.JSON.ordinal()))
+				&& !getPageInfo().type.equals(String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal()))) {
 			s3 = extractSection(s1);
 		}
-		s3 = replaceAllPairs(s3, getCleanupPairs());
-		if (getSourceInfo().type.equals(String.valueOf(PageType.NEWS.ordinal()))) {
+		s3 = replaceAllPairs(s3, getTextRemovals());
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.NEWS.ordinal()))) {
 			String as[] = {
 					"<style>", "</style>", "<script", "/script>", "/*", "*/"
 			};
 			List list2 = Arrays.asList(as);
 			s3 = stripSections(s3, list2);
-		} else if ((getTagFilter().startTags != null)
-				&&(getTagFilter().startTags.size() != 0)) {
+		} else if ((getFilters().startTags != null)
+				&&(getFilters().startTags.size() != 0)) {
 			String as1[] = {
 					"<style>", "</style>", "<!", ">", "/*", "*/", "<script",
 					"</script>"
@@ -263,23 +263,23 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			List list3 = Arrays.asList(as1);
 			s3 = stripSections(s3, list3);
 		}
-		List list1 = getPairs();
+		List list1 = getLinkPatterns();
 		if (list1 != null) {
 			s3 = stripSections(s3, list1);
 		}
-		java.lang.String s6 = getSourceInfo().getExtra();
-		ResultBuilder resultbuilder1 = getResultBuilder();
+		java.lang.String s6 = getPageInfo().getExtra();
+		ResultBuilder resultbuilder1 = getMediaOptions();
 		resultbuilder1.listName = s6;
 		boolean flag = false;
 		java.lang.String s5;
-		if (getSourceInfo().type.equals(String.valueOf(PageType.LIST.ordinal()))) {
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.LIST.ordinal()))) {
 			s5 = formatResults(s3);
 		} else {
-			s5 = formatBody(s3);
-			if (!getResultBuilder().isPreformatted()) {
+			s5 = filterText(s3);
+			if (!getMediaOptions().hasList()) {
 				flag = shouldFormat();
 			}
-			java.lang.String title = getResultList().title;
+			java.lang.String title = getPageTitle().title;
 			// The source title is not prefixed when the body already holds the " Résultat" header
 			// that formatResults builds.
 			if (title != null && s5.indexOf(" R\351sultat") == -1) {
@@ -289,7 +289,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 
 		// An empty result is reported as untranslated text instead of returning an empty page.
 		if (s5.equals("")) {
-			throw new AppException(getUntranslatedText());
+			throw new PageException(getUntranslatedText());
 		}
 		// In "a" mode, or when wrapping is wanted, every "<...>" span is removed, so plain text is
 		// left.
@@ -329,7 +329,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	}
 
 	// cuts the page down to the part between the configured start and end markers
-	private String extractSection(String s) throws PageNotLocalizedException,
+	private String extractSection(String s) throws PageNotFoundException,
 			ConnectionFailedException {
 		if (isCalculator()) {
 			return "";
@@ -338,20 +338,20 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			throw new ConnectionFailedException();
 		}
 		if (s.length() < 10) {
-			throw new PageNotLocalizedException();
+			throw new PageNotFoundException();
 		}
-		List list = getTagFilter().getStartMarkers();
+		List list = getFilters().getStartTags();
 		if (list == null || list.size() == 0) {
 			return s;
 		}
 		int start = 0;
-		SectionMarker marker = new SectionMarker();
+		LinkOptions marker = new LinkOptions();
 		int startFound = 0;
 		for (int i = 0; i < list.size(); i++) {
 			String s1 = marker.parse((String) list.get(i));
-			if (!marker.chained || startFound != 0) {
+			if (!marker.ampersandPrefix || startFound != 0) {
 				int index;
-				if (marker.fromEnd) {
+				if (marker.negated) {
 					index = s.lastIndexOf(s1);
 				} else {
 					// Searching from start + 1 means a marker at position 0 is never found on the
@@ -364,7 +364,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 					}
 					startFound = 0;
 					if (marker.required) {
-						throw new PageNotLocalizedException();
+						throw new PageNotFoundException();
 					}
 				} else {
 					startFound = 1;
@@ -374,13 +374,13 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 						// ">", so the section begins after the tag that holds the marker.
 						start = s.indexOf(">", start) + 1;
 					}
-					if (marker.stopAfterStart) {
+					if (marker.enabled) {
 						break;
 					}
 				}
 			}
 		}
-		List list1 = getTagFilter().getEndMarkers();
+		List list1 = getFilters().getEndTags();
 		if (list1.size() == 0) {
 			return s;
 		}
@@ -388,12 +388,12 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		int end = start;
 		for (int i = 0; i < list1.size(); i++) {
 			String s1 = marker.parse((String) list1.get(i));
-			if (marker.chained && endFound == 0) {
+			if (marker.ampersandPrefix && endFound == 0) {
 				break;
 			}
-			marker.stopAfterStart = getTagFilter().stopOnStart;
+			marker.enabled = getFilters().enabled;
 			int index;
-			if (marker.fromEnd) {
+			if (marker.negated) {
 				index = s.lastIndexOf(s1);
 			} else {
 				// End markers are searched from the current end, which begins at start. A match
@@ -403,25 +403,25 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			if (index != -1 && index >= start) {
 				endFound = 1;
 				end = index;
-				if (!marker.extendToTag && s1.indexOf("<") == -1 && s1.indexOf(">") == -1) {
+				if (!marker.plus && s1.indexOf("<") == -1 && s1.indexOf(">") == -1) {
 					// plain text marker: go back to the end of the enclosing tag
 					for (; end >= 0 && s.charAt(end) != '>'; end--) {}
 					// After the backward scan, end points just past the ">" of the tag before the
 					// marker, so that tag is kept and the marker text is cut off.
 					if (++end == -1) {
-						throw new PageNotLocalizedException();
+						throw new PageNotFoundException();
 					}
 				} else {
 					if (!s1.startsWith("<")) {
 						end += s1.length();
 					}
-					if (marker.extendToTag) {
+					if (marker.plus) {
 						// With extendToTag the end moves forward to the next "<", or to the end of
 						// the page.
 						for (; end < s.length() && s.charAt(end) != '<'; end++) {}
 					}
 				}
-				if (marker.stopAfterEnd) {
+				if (marker.hash) {
 					break;
 				}
 			} else {
@@ -431,7 +431,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		// An empty or inverted range means the section was not found. The subclass supplies the
 		// message.
 		if (end == -1 || end <= start) {
-			throw new PageNotLocalizedException(getNoMatchMessage());
+			throw new PageNotFoundException(getNoMatchMessage());
 		}
 		return s.substring(start, Math.min(end, s.length()));
 	}
@@ -525,11 +525,11 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	 */
 	public java.lang.String formatResults(String s) {
 		HtmlResultScanner htmlresultscanner = new HtmlResultScanner(s);
-		for (int i = 0; i < getStartTags().size(); i++) {
-			htmlresultscanner.addStartTag((String) getStartTags().get(i));
+		for (int i = 0; i < getMenuLabels().size(); i++) {
+			htmlresultscanner.addStartTag((String) getMenuLabels().get(i));
 		}
-		for (int j = 0; j < getEndTags().size(); j++) {
-			htmlresultscanner.addEndTag((String) getEndTags().get(j));
+		for (int j = 0; j < getMenuUrls().size(); j++) {
+			htmlresultscanner.addEndTag((String) getMenuUrls().get(j));
 		}
 		htmlresultscanner.useClassBounds = true;
 		htmlresultscanner.minTitleLength = 3;
@@ -538,24 +538,24 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		java.util.List list = getReplacements();
 		htmlresultscanner.titleKeywords = list;
 
-		list = getRequiredWords();
+		list = getSubmenuUrls();
 		htmlresultscanner.requiredWords = list;
 
-		list = getExcludedWords();
+		list = getSubmenuLabels();
 		htmlresultscanner.excludedWords = list;
 
-		list = getSourceFilters().getIncludes();
+		list = getSections().getIncludes();
 		htmlresultscanner.markerWords = list;
 
-		boolean flag = getSourceFilters().ordered;
+		boolean flag = getSections().ordered;
 		htmlresultscanner.appendAutoplay = flag;
-		java.lang.String s1 = getSourceInfo().getExtra();
-		flag = getSourceFilters().partialMatch;
+		java.lang.String s1 = getPageInfo().getExtra();
+		flag = getSections().partialMatch;
 		htmlresultscanner.keepWholeText = flag;
 		flag = isDetailed();
 		htmlresultscanner.useDefaultTitle = flag;
 		ArrayList arraylist = htmlresultscanner.extractResults();
-		s1 = getBaseUrl();
+		s1 = getTitle();
 		int l = 1;
 		int i1 = 0;
 		for (int j1 = 0; j1 < arraylist.size(); j1++) {
@@ -600,10 +600,10 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			String s7 = MessageFormat.format("{0} R\351sultat{1}", aobj);
 			return buildPageWithTitle(s7);
 		}
-		java.lang.String s8 = getResultList().emptyMessage;
-		ResultBuilder resultbuilder = getResultBuilder();
+		java.lang.String s8 = getPageTitle().message;
+		ResultBuilder resultbuilder = getMediaOptions();
 		resultbuilder.listName = null;
-		ResultBuilder resultbuilder1 = getResultBuilder();
+		ResultBuilder resultbuilder1 = getMediaOptions();
 		resultbuilder1.compact = false;
 		return s8;
 	}
@@ -625,12 +625,12 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			builder.header = s;
 		}
 		builder.formatter = model;
-		return builder.render(getSourceInfo());
+		return builder.render(getPageInfo());
 	}
 
 	public final String buildPage() {
 		builder.formatter = model;
-		return builder.render(getSourceInfo());
+		return builder.render(getPageInfo());
 	}
 
 	// collapses runs of blanks and turns every line break into a single \r
@@ -667,7 +667,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		recordHistory();
 		BookDownloader bookdownloader = new BookDownloader();
 		bookdownloader.settings = config;
-		bookdownloader.start(getBaseUrl(), getSourceUrl(), getPassword(), getParams(), arguments, getRequestConfig().encoding);
+		bookdownloader.start(getTitle(), getSourceUrl(), getDescription(), getItems(), arguments, getSource().encoding);
 		config.url = bookdownloader.url;
 		input = bookdownloader.result;
 		output = bookdownloader.message;
@@ -675,7 +675,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 
 	public final void recordHistory() {
 		if (shouldRecord()) {
-			new SourceVisit(getSourceInfo().getName(), autoFormat);
+			new RemoteLocator(getPageInfo().getName(), autoFormat);
 		}
 	}
 
@@ -683,87 +683,87 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	 * In HTML mode the footer is navigation links. Otherwise it is a text footer with keyboard
 	 * help chosen by source name and page type. The order of the checks decides which footer wins.
 	 */
-	public String getOutputText() {
+	public String getFooter() {
 		if (!hasFooter()) {
 			return "";
 		}
 		if (isHtmlMode()) {
-			String s = getSourceInfo().getName();
+			String s = getPageInfo().getName();
 			if (s.equals("sa")) {
 				return "";
 			}
-			java.lang.String s1 = model.homeLinks() + model.pageLink(model.model, "") + model.closingLinks();
-			s1 = NavigationLinks.expandLinks(s1);
-			java.lang.String s2 = NavigationLinks.wrapLinks(s1);
-			if (s.equals(EoleMode.EOLEDETAIL.codeName)) {
+			java.lang.String s1 = model.parentBackLink() + model.sectionBackLink(model.kindCode, "") + model.categoriesLink();
+			s1 = NavigationLinks.wrapTable(s1);
+			java.lang.String s2 = NavigationLinks.wrapNav(s1);
+			if (s.equals(CultureSite.EOLEDETAIL.code)) {
 				return s2 + "\nCtrl+T : T\351l\351chargement de l'ouvrage" +
 						"\nEntrer : retour sur la liste" +
 						"\nAlt+S : retour sur la liste des sources" +
 						"\nAlt+C : retour sur la liste des cat\351gories";
 			}
-			if (getSourceInfo().type.equals(String.valueOf(PageType.JSON_GOOGLEMAP.ordinal()))) {
-				java.lang.String s3 = model.closingLinks();
-				s3 = NavigationLinks.expandLinks(s3);
-				s3 = NavigationLinks.wrapLinks(s3);
+			if (getPageInfo().type.equals(String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal()))) {
+				java.lang.String s3 = model.categoriesLink();
+				s3 = NavigationLinks.wrapTable(s3);
+				s3 = NavigationLinks.wrapNav(s3);
 				return s3;
 			}
-			if (getSourceInfo().type.equals(String.valueOf(PageType.TEXT_NEWS.ordinal()))) {
+			if (getPageInfo().type.equals(String.valueOf(DisplayMode.TEXT_NEWS.ordinal()))) {
 				java.lang.String s4;
 				// A trailing "d" is removed from primaryCode on the model itself, so the change
 				// lasts after this call.
-				if (model.primaryCode.endsWith("d")) {
-					s4 = model.primaryCode.substring(0, model.primaryCode.length() - 1);
-					model.primaryCode = s4;
+				if (model.kindLabel.endsWith("d")) {
+					s4 = model.kindLabel.substring(0, model.kindLabel.length() - 1);
+					model.kindLabel = s4;
 				}
-				s4 = model.backLink(false, model.primaryCode, model.secondaryCode, model.model, model.primaryCode, model.secondaryCode, "Retour articles") +
-						model.backLink(false, model.primaryCode, "", model.model, model.primaryCode, "", "Retour Page");
-				s4 += model.pageLink(model.primaryCode, "");
-				s4 += model.closingLinks();
-				s4 = NavigationLinks.expandLinks(s4);
-				s4 = NavigationLinks.wrapLinks(s4);
+				s4 = model.buildLink(false, model.kindLabel, model.kindNote, model.kindCode, model.kindLabel, model.kindNote, "Retour articles") +
+						model.buildLink(false, model.kindLabel, "", model.kindCode, model.kindLabel, "", "Retour Page");
+				s4 += model.sectionBackLink(model.kindLabel, "");
+				s4 += model.categoriesLink();
+				s4 = NavigationLinks.wrapTable(s4);
+				s4 = NavigationLinks.wrapNav(s4);
 				return s4;
 			}
-			if (getSourceInfo().type.equals(String.valueOf(PageType.TEXT_LIST.ordinal()))) {
-				return model.defaultLinks();
+			if (getPageInfo().type.equals(String.valueOf(DisplayMode.TEXT_LIST.ordinal()))) {
+				return model.previousPageLink();
 			}
-			if (getSourceInfo().type.equals(String.valueOf(PageType.TREE.ordinal()))) {
-				return model.defaultLinks();
+			if (getPageInfo().type.equals(String.valueOf(DisplayMode.TREE.ordinal()))) {
+				return model.previousPageLink();
 			}
-			if (getSourceInfo().type.equals(String.valueOf(PageType.FLASH.ordinal()))) {
-				return model.defaultLinks();
+			if (getPageInfo().type.equals(String.valueOf(DisplayMode.FLASH.ordinal()))) {
+				return model.previousPageLink();
 			}
-			if (getSourceInfo().type.equals(String.valueOf(PageType.NEWS.ordinal()))||getSourceInfo().type.equals(String.valueOf(PageType.RSS.ordinal()))) {
-				return model.defaultLinks();
+			if (getPageInfo().type.equals(String.valueOf(DisplayMode.NEWS.ordinal()))||getPageInfo().type.equals(String.valueOf(DisplayMode.RSS.ordinal()))) {
+				return model.previousPageLink();
 			}
 			return s2;
 		}
-		if ((getSourceInfo().getName().equals("sa"))||(getSourceInfo().getName().equals(SearchSource.CALC.codeName))) {
+		if ((getPageInfo().getName().equals("sa"))||(getPageInfo().getName().equals(SearchSource.CALC.code))) {
 			return "";
 		}
 		java.lang.String s5 = "\nBas de page - Le Dalvevo 7.4.2";
-		if (getSourceInfo().getName().equals(EoleMode.EOLEDETAIL.codeName)) {
+		if (getPageInfo().getName().equals(CultureSite.EOLEDETAIL.code)) {
 			return s5 + "\nCtrl+T : T\351l\351chargement de l'ouvrage" + "\nEntrer : retour sur la liste" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+C : retour sur la liste des cat\351gories";
 		}
-		if (getSourceInfo().type.equals(String.valueOf(PageType.TEXT_NEWS.ordinal()))) {
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.TEXT_NEWS.ordinal()))) {
 			return s5 + "\nEntrer : retour sur la liste des articles" + "\nAlt+P : retour sur la liste des pages" + "\nAlt+S : retour sur la liste des sources" + "\nCtrl+n : lecture dans le bloc notes de Windows" + "\nAlt+R : ajout de la source aux Favoris" + "\nCtrl+T : envoi de l'article par email" + "\nAlt+C : retour sur la liste des cat\351gories";
 		}
-		if (getSourceInfo().type.equals(String.valueOf(PageType.TEXT_LIST.ordinal()))) {
-			ResultBuilder resultbuilder = getResultBuilder();
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.TEXT_LIST.ordinal()))) {
+			ResultBuilder resultbuilder = getMediaOptions();
 			if (resultbuilder.compact) {
 				return s5 + "\nCtrl+T : Ouvre le navigateur sur la page" + "\nEntrer : retour sur la liste" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+C : retour sur la liste des cat\351gories";
 			}
 			return s5 + "\nEntrer : retour sur la liste" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+C : retour sur la liste des cat\351gories";
 		}
-		if (getSourceInfo().type.equals(String.valueOf(PageType.TREE.ordinal()))) {
-			if (getSourceInfo().subtype.equals(String.valueOf(PageType.SUBTYPE_NOREFRESH.ordinal()))) {
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.TREE.ordinal()))) {
+			if (getPageInfo().subtype.equals(String.valueOf(DisplayMode.SUBTYPE_NOREFRESH.ordinal()))) {
 				return s5 + "\nAlt+P : retour sur la liste des pages" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+R : ajout de la source aux Favoris" + "\nAlt+C : retour sur la liste des cat\351gories";
 			}
 			return s5 + "\nEntrer : rafraichir la page" + "\nAlt+P : retour sur la liste des pages" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+R : ajout de la source aux Favoris" + "\nAlt+C : retour sur la liste des cat\351gories";
 		}
-		if (getSourceInfo().type.equals(String.valueOf(PageType.FLASH.ordinal()))) {
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.FLASH.ordinal()))) {
 			return s5 + "\nAlt+S : retour sur la liste des sources" + "\nAlt+C : retour sur la liste des cat\351gories" + "\nAlt+R : ajout ou suppression des Favoris";
 		}
-		if (getSourceInfo().type.equals(String.valueOf(PageType.LIST_CUSTOM.ordinal()))) {
+		if (getPageInfo().type.equals(String.valueOf(DisplayMode.LIST_CUSTOM.ordinal()))) {
 			return "";
 		}
 		return s5;
@@ -773,54 +773,54 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	 * Returns null for the tracker page. Every exception becomes text: the source value, the
 	 * message and the footer, and the error path always ends with the footer.
 	 */
-	public String getOutputTextOrEmpty() {
+	public String getOutputText() {
 		String s;
-		if (getSourceInfo().getName().equals(HelpPage.TRACKER.codeName)) {
+		if (getPageInfo().getName().equals(HelpPage.TRACKER.code)) {
 			return null;
 		}
 		try {
 			if (mode.equals("a")) {
 				java.lang.String s1 = formatText(input);
-				s = getSourceInfo().getValue() + s1;
+				s = getPageInfo().getValue() + s1;
 			} else {
 				s = formatText(input);
 			}
-		} catch (PageNotLocalizedException pagenotlocalizedexception) {
+		} catch (PageNotFoundException pagenotlocalizedexception) {
 			// Only the located-page and application errors go through decorate. Connection and
 			// unexpected errors are returned undecorated.
-			return decorate(getSourceInfo().getValue() + "\n" + pagenotlocalizedexception.getMessage()) + getOutputText();
+			return decorate(getPageInfo().getValue() + "\n" + pagenotlocalizedexception.getMessage()) + getFooter();
 		} catch (ConnectionFailedException connectionfailedexception) {
-			return getSourceInfo().getValue() + "\n" + connectionfailedexception.getMessage() + getOutputText();
-		} catch (AppException appexception) {
-			return decorate(getSourceInfo().getValue() + "\n" +
-					appexception.getMessage()) + getOutputText();
+			return getPageInfo().getValue() + "\n" + connectionfailedexception.getMessage() + getFooter();
+		} catch (PageException appexception) {
+			return decorate(getPageInfo().getValue() + "\n" +
+					appexception.getMessage()) + getFooter();
 		} catch (Exception exception1) {
 			exception1.printStackTrace();
-			return getSourceInfo().getValue() + "\n" +
-					exception1.getMessage() + getOutputText();
+			return getPageInfo().getValue() + "\n" +
+					exception1.getMessage() + getFooter();
 		}
-		ResultBuilder resultbuilder = getResultBuilder();
+		ResultBuilder resultbuilder = getMediaOptions();
 		if (resultbuilder.compact) {
 			String s3 = config.url;
 			if (resultbuilder.hidden) {
 				HexCodec hexcodec = new HexCodec();
 				// A hidden compact result stores its URL hex-encoded, so the URL is decoded before
 				// use.
-				s3 = hexcodec.decode(s3);
+				s3 = hexcodec.decodeOffset(s3);
 			}
 			resultbuilder.url = s3;
 		}
-		if (getSourceInfo().getName().equals(SearchSource.CALC.codeName)) {
+		if (getPageInfo().getName().equals(SearchSource.CALC.code)) {
 			s = s.trim();
 		}
 		if (isHtmlMode()) {
-			String s2 = getOutputText();
+			String s2 = getFooter();
 			return s + s2;
 		}
 		if (hasFooter()) {
-			return getPrefix() + s + getOutputText();
+			return getFooter2() + s + getFooter();
 		}
-		return s + getOutputText();
+		return s + getFooter();
 	}
 
 	public String getHeader(String s) {
@@ -837,7 +837,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	 */
 	public void checkArguments(String as[]) throws ArgumentCountException {
 		arguments = as;
-		int i = getRequestConfig().mode;
+		int i = getSource().mode;
 		int j = as.length;
 		if (j == 1) {
 			String s = as[0].trim();
@@ -846,15 +846,15 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 				j = 0;
 			}
 		}
-		if (getRequestConfig().code.equals("x4")) {
-			String s1 = getRequestConfig().getUrl();
+		if (getSource().code.equals("x4")) {
+			String s1 = getSource().getUrl();
 			// For code "x4", a URL with no "%" placeholder turns the count check off.
 			if (s1.indexOf("%") == -1) {
 				i = 0;
 			}
 		}
 		if (i != 0&&i != j) {
-			String s2 = "error." + getSourceInfo().getName();
+			String s2 = "error." + getPageInfo().getName();
 			// A source-specific "error.<name>" message is used when one exists. Otherwise the
 			// exception carries the expected count.
 			if (hasMessage(s2)) {
@@ -951,10 +951,10 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	public final List getReplacements(){
 		
 
-		SourceFilters Sourcesfilters = getSourceFilters();
+		SourceFilters Sourcesfilters = getSections();
 		for (int i = 0; (Sourcesfilters.urlExcludes != null)&&(i < Sourcesfilters.urlExcludes.size()); i++) {
 			String s = (String) Sourcesfilters.urlExcludes.get(i);
-			s = Sourcesfilters.codec.decode(s);
+			s = Sourcesfilters.codec.decodeOffset(s);
 			Sourcesfilters.urlExcludes.set(i, s);
 		}
 
@@ -963,7 +963,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	
 	public final int getLimit()
 	{
-		SourceFilters sourcefilters = getSourceFilters();
+		SourceFilters sourcefilters = getSections();
 		return sourcefilters.maxLength;
 	}
 

@@ -21,7 +21,7 @@ public class AudioStreamPage extends AbstractTextFormatter implements
 	 */
 	public AudioStreamPage() {
 		super();
-		this.pageInfo = new SourceInfo("", "", String.valueOf(PageType.STREAM.ordinal()), null, "");
+		this.pageInfo = new SourceInfo("", "", String.valueOf(DisplayMode.STREAM.ordinal()), null, "");
 		this.url = "";
 		this.feed = new SourceRequest("","x4",null);
 		this.filters = new TagFilter(new String[0],new String[1]);

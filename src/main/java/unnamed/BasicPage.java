@@ -76,7 +76,7 @@ public class BasicPage extends AbstractTextFormatter implements DataSource
 	}
 	
 	@Override
-	public String renderContent(String content) {
+	public String filterText(String content) {
    	 return content;
     }
 	

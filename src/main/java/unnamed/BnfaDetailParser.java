@@ -17,9 +17,9 @@ public final class BnfaDetailParser extends TextListProvider implements Serializ
 		options.startTags = sectionRange.getStartTags();
 		options.endTags =  sectionRange.getEndTags();
 		tags.selectors = infoList.selectors;
-		info.name = SearchSite.BNFA_DETAIL.label;
+		info.name = CultureSite.BNFA_DETAIL.code;
 		// The source URL carries a trailing newline here, unlike the search parser's value.
-		info.value = SearchSite.BNFA.sourceUrl + "\n";
+		info.value = CultureSite.BNFA.label + "\n";
 	}
 
 	@Override

@@ -16,10 +16,10 @@ public final class BnfaSearchParser extends BaseSearchPage implements Serializab
 	private SelectorList listBlock = new SelectorList(new String[]{"<span>", "", "</span>", "", "<span class=\"auteur\">", "", "<span class=\"numero-resultat\">", ""});
 
 	public BnfaSearchParser() {
-		info.name = SearchSite.BNFA.label;
+		info.name = CultureSite.BNFA.code;
 		// Matches BnfaDetailParser's info.name.
-		info.extra = SearchSite.BNFA_DETAIL.label;
-		info.value = SearchSite.BNFA.sourceUrl;
+		info.extra = CultureSite.BNFA_DETAIL.code;
+		info.value = CultureSite.BNFA.label;
 		items.urlIncludes = headerBlock.getUrlIncludes();
 		items.includes = headerBlock.getIncludes();
 		episodes.setUrl(baseUrl);

@@ -203,7 +203,7 @@ public final class BookDownloader {
 			if (this.redirectUrl != null) {
 				
 				if (this.redirectUrl.equals("%n")) {
-					this.redirectUrl = this.decoder.decode(this.values[this.values.length -1]);
+					this.redirectUrl = this.decoder.decodeOffset(this.values[this.values.length -1]);
 				}
 				
 				httpPost.reset();
@@ -327,7 +327,7 @@ public final class BookDownloader {
     		 ((DefaultHttpClient)httpclient).getCredentialsProvider().setCredentials(
                      	new AuthScope("www.books-a.example", 80),
                      	new UsernamePasswordCredentials(
-                     		this.decoder.decode("0xE50A20406D8CB8C8FD003251"), this.decoder.decode("0xDCFF123758")));    		 
+                     		this.decoder.decodeOffset("0xE50A20406D8CB8C8FD003251"), this.decoder.decodeOffset("0xDCFF123758")));    		 
     		
              HttpResponse response = httpclient.execute(httpGet);
              int statusResponse = response.getStatusLine().getStatusCode();
@@ -341,7 +341,7 @@ public final class BookDownloader {
 	    		((DefaultHttpClient)httpclient).getCredentialsProvider().setCredentials(
                     	new AuthScope("www.books-b.example", 80),
                     	new UsernamePasswordCredentials(
-                    		this.decoder.decode("0xE50A20406D8CB8C8FD003251"), this.decoder.decode("0xDCFF123758")));    		 
+                    		this.decoder.decodeOffset("0xE50A20406D8CB8C8FD003251"), this.decoder.decodeOffset("0xDCFF123758")));    		 
 	    		response = httpclient.execute(secondGet);
                  statusResponse = response.getStatusLine().getStatusCode();
                  if (statusResponse == 200) {
@@ -355,7 +355,7 @@ public final class BookDownloader {
                      ((DefaultHttpClient)httpclient).getCredentialsProvider().setCredentials(
                          	new AuthScope("www.books-c.example", 80),
                          	new UsernamePasswordCredentials(
-                         		this.decoder.decode("0xE50A20406D8CB8C8FD003251"), this.decoder.decode("0xDCFF123758")));    		 
+                         		this.decoder.decodeOffset("0xE50A20406D8CB8C8FD003251"), this.decoder.decodeOffset("0xDCFF123758")));    		 
      	    		
                      response = httpclient.execute(thirdGet);
                      statusResponse = response.getStatusLine().getStatusCode();
@@ -438,7 +438,7 @@ public final class BookDownloader {
     }
     
 	public void fetchPage(DefaultHttpClient httpclient, HttpContext response) {
-		this.url = this.decoder.decode(this.url);
+		this.url = this.decoder.decodeOffset(this.url);
 		
 		int indexParam = 0;
 		for (; indexParam < this.params.size(); indexParam++) {
@@ -449,7 +449,7 @@ public final class BookDownloader {
 			}
 		}
 		
-		this.url = this.decoder.decode(this.url);
+		this.url = this.decoder.decodeOffset(this.url);
 		HttpGet httpGet = null;
 		if (this.url.startsWith("https")) {
 			this.fetchHttps(this.url);
@@ -524,6 +524,8 @@ public final class BookDownloader {
 			return;
 		} else if (action.equals("x1")) {
 			this.submitForm(httpclient, context);
+		} else if (action.equals("x4")) {
+			this.fetchPage(httpclient, context);
 		} else if (action.equals("x2")) {
 			this.submitChained(httpclient, context);
 		} else if (action.equals("x6")) {	

@@ -23,8 +23,8 @@ public final class BookPageParser extends BaseSearchPage implements Serializable
 		options.startTags = resultRange.getStartTags();
 		options.endTags =  resultRange.getEndTags();
 		tags.selectors = Arrays.asList(new String[]{"<tr", "\n<tr"});
-		info.name = SearchSite.EOLEDVD.label;
-		info.extra = SearchSite.EOLEDVD.label;
+		info.name = CultureSite.EOLEDVD.code;
+		info.extra = CultureSite.EOLEDVD.code;
 		info.value = "0x2CEA87AEC8FD03A550768865A8DFE3";
 		info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
 	}

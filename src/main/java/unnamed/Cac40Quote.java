@@ -12,7 +12,7 @@ public final class Cac40Quote extends BasicPage implements Serializable {
 		label = FinanceSite.CAC40.label + ", Boursorama\n";
 		url = "http://www.boursorama.com/cours.phtml?symbole=1rPCAC";
 
-		pageInfo.name = FinanceSite.CAC40.siteName;
+		pageInfo.name = FinanceSite.CAC40.code;
 		pageInfo.value = label;
 		feed.setUrl(url);
 		feed.encoding = "iso-8859-1";

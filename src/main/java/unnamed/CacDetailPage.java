@@ -12,7 +12,7 @@ public final class CacDetailPage extends BasicPage {
 
 	private String title = "Boursorama, valeur du CAC 40\n";
 
-	private String marketCode = MarketSource.CAC_DETAIL.code;
+	private String marketCode = FinanceSite.CAC_DETAIL.code;
 
 	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPCAC";
 

@@ -9,7 +9,7 @@ public final class CacQuotePage extends BoursoramaProvider implements
 
 	private static final long serialVersionUID = 1L;
 
-	private String marketCode = MarketSource.CAC.code;
+	private String marketCode = FinanceSite.CAC.code;
 
 	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPCAC";
 

@@ -10,10 +10,10 @@ public final class CalculatorSource
 	
 	public CalculatorSource()
 	{
-		info.name = SearchSource.CALC.name;
-		info.value = "";
-		info.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
-		info.value = SearchSource.CALC.baseUrl;
+		pageInfo.name = SearchSource.CALC.code;
+		pageInfo.value = "";
+		pageInfo.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
+		pageInfo.value = SearchSource.CALC.label;
 	}
 	
 	@Override
@@ -22,21 +22,21 @@ public final class CalculatorSource
 		recordHistory();
 		// The raw input is replaced by the source name, and the expression is then read from
 		// arguments[0].
-		input = SearchSource.CALC.name;
+		input = SearchSource.CALC.code;
 		if (isHtmlMode())
-			info.value = SearchSource.CALC.baseUrl;
+			pageInfo.value = SearchSource.CALC.label;
 		else
-			info.value = "";
+			pageInfo.value = "";
 	}
 	
 	// evalue le premier argument et renvoie le resultat en paragraphe
 	@Override
-	public final String filterResult(String source)
+	public final String filterText(String source)
 	{
 		if (isHtmlMode())
-			info.value = SearchSource.CALC.baseUrl;
+			pageInfo.value = SearchSource.CALC.label;
 		else
-			info.value = "";
+			pageInfo.value = "";
 		// Throws if no argument was given.
 		String request = arguments[0];
 		try

@@ -29,9 +29,9 @@ public final class CodePostalSource
 		options.endTags = tableRange.getEndTags();
 		// reglage du charset de lentree
 		episodes.encoding = "iso_8859_1";
-		info.name = SearchSource.CODEPOSTAL.name;
+		info.name = SearchSource.CODEPOSTAL.code;
 		// The display value adds ", codepostal.com" and a newline after the base address.
-		info.value = SearchSource.CODEPOSTAL.baseUrl + ", codepostal.com\n";
+		info.value = SearchSource.CODEPOSTAL.label + ", codepostal.com\n";
 	}
 	
 	@Override

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one StringDecoder, created eagerly so that config is never null after construction.
+ * Holds one HexCodec, created eagerly so that config is never null after construction.
  */
 public final class ConfigHolder {
-    public StringDecoder config;
+    public HexCodec config;
 
     public ConfigHolder() {
-        config = new StringDecoder();
+        config = new HexCodec();
     }
 }

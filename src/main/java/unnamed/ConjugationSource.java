@@ -29,7 +29,7 @@ public final class ConjugationSource extends BasicPage {
 			"0x1B2085A4CBF2D9"}
 		);
 
-		pageInfo.name = DictionarySite.CONJUGAISON.siteName;
+		pageInfo.name = DictionarySite.CONJUGAISON.code;
 		pageInfo.value = label;
 
 		// The page is read as ISO-8859-1 rather than the default encoding.

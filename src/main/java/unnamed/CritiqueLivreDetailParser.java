@@ -13,9 +13,9 @@ public final class CritiqueLivreDetailParser extends TextListProvider implements
 	private BlockFilter mainRange = new BlockFilter(new String[]{"<!-- critique principale -->"}, new String[]{"<!-- eof critique principale -->"});
 
 	public CritiqueLivreDetailParser() {
-		info.name = SearchSite.CRITIQUELIVRE_DETAIL.label;
+		info.name = CultureSite.CRITIQUELIVRE_DETAIL.code;
 		// Trailing newline on the source URL, as in the BNFA detail parser.
-		info.value = SearchSite.CRITIQUELIVRE.sourceUrl + "\n";
+		info.value = CultureSite.CRITIQUELIVRE.label + "\n";
 		categories.addExcludes(divTags.getExcludes());
 		options.startTags = mainRange.getStartTags();
 		options.endTags =  mainRange.getEndTags();

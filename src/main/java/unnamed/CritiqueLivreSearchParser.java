@@ -13,10 +13,10 @@ public final class CritiqueLivreSearchParser extends BaseSearchPage implements S
 	private BlockFilter countRange = new BlockFilter(new String[]{"livre(s) trouv"}, new String[]{"</div>"});
 
 	public CritiqueLivreSearchParser() {
-		info.name = SearchSite.CRITIQUELIVRE.label;
+		info.name = CultureSite.CRITIQUELIVRE.code;
 		// Matches CritiqueLivreDetailParser's info.name.
-		info.extra = SearchSite.CRITIQUELIVRE_DETAIL.label;
-		info.value = SearchSite.CRITIQUELIVRE.sourceUrl;
+		info.extra = CultureSite.CRITIQUELIVRE_DETAIL.code;
+		info.value = CultureSite.CRITIQUELIVRE.label;
 		items.urlIncludes = linkBlock.getUrlIncludes();
 		items.includes = linkBlock.getIncludes();
 		// Unlike the other search parsers, this one also sets suffix excludes from the anchor

@@ -4,7 +4,7 @@ package unnamed;
  * Cherche les grilles de mots croisés
  * 
  */
-public final class CrosswordSearch extends BaseSource {  
+public final class CrosswordSearch extends BasicPage {  
   /**
    * Two placeholders, %1 and %2, are substituted into the search URL, which is sent in ISO-8859-1.
    */
@@ -22,7 +22,7 @@ public final class CrosswordSearch extends BaseSource {
     blockFilter.endTags = sectionParser.getEndTags();
     queryTemplate.encoding = "iso_8859_1";
     info.label = LeisureSite.MOTSCROISES.code;
-    info.mode = LeisureSite.MOTSCROISES.title + "\n";
+    info.mode = LeisureSite.MOTSCROISES.label + "\n";
   }
   
   @Override

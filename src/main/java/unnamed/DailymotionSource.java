@@ -27,9 +27,9 @@ public final class DailymotionSource extends ListProvider implements Serializabl
 		
 		// Site info is set before the filters; the order has no effect on the list setup that
 		// follows.
-		info.setName(MediaSite.DAILYMOTION.name);
-		info.setExtra(MediaSite.DAILYMOTION_DETAIL.name);
-		info.setValue(MediaSite.DAILYMOTION.value);
+		info.setName(MediaSite.DAILYMOTION.code);
+		info.setExtra(MediaSite.DAILYMOTION_DETAIL.code);
+		info.setValue(MediaSite.DAILYMOTION.label);
 		
 		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
 		this.items.setIncludes(this.resultPattern.getIncludes());

@@ -46,7 +46,7 @@ public interface DataSource {
    * @param input page d'origine
    * @return page traitée
    */
-  public abstract String passThrough(final String input);
+  public abstract String filterText(final String input);
   /**
    * Retourne la liste des libellés de menu.
    * @return la liste demandée
@@ -71,30 +71,30 @@ public interface DataSource {
    * Retourne les informations liées à la source.
    * @return les informations demandées
    */
-  public abstract SourceInfo getInfo();
+  public abstract SourceInfo getPageInfo();
   /**
    * Retourne les informations liées au filtrage sur la source.
    * @return les informations demandées
    */
-  public abstract SourceFilters getFilters();
+  public abstract SourceFilters getSections();
   /**
    * Retourne les informations liées aux tags.
    * @return les informations demandées
    */
-  public abstract TagFilter getTagFilter();
+  public abstract TagFilter getFilters();
   /**
    * Retourne les informations liées aux requêtes sur la source.
    * @return les informations demandées
    */
-  public abstract SourceRequest getRequest();
+  public abstract SourceRequest getSource();
   /**
    * Les informations liées aux résultats.
    * @return les informations demandées
    */
-  public abstract ResultList getResultList();
+  public abstract ResultList getPageTitle();
   /**
    * Les informations liées à la construction des items de liste.
    * @return les informations demandées
    */
-  public abstract ResultBuilder getResultBuilder();
+  public abstract ResultBuilder getMediaOptions();
 }

@@ -12,9 +12,9 @@ public final class DeezerSource extends BasicPage {
 	public DeezerSource() {
 		
 		
-		pageInfo.setName(MediaSite.DEEZER.name);
-		pageInfo.setExtra(MediaSite.DEEZER_DETAIL.name);
-		pageInfo.setValue(MediaSite.DEEZER.value);
+		pageInfo.setName(MediaSite.DEEZER.code);
+		pageInfo.setExtra(MediaSite.DEEZER_DETAIL.code);
+		pageInfo.setValue(MediaSite.DEEZER.label);
 		
 		pageInfo.setType("" + DisplayMode.JSON.ordinal());
 		feed.setUrl(url);

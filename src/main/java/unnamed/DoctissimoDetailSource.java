@@ -12,7 +12,7 @@ public final class DoctissimoDetailSource
 	private static final long serialVersionUID = 1L;
 	
 	private String lineSuffix =
-		HealthSite.DOCTISSIMO.baseUrl + "\n";
+		HealthSite.DOCTISSIMO.label + "\n";
 	private SelectorList htmlFilter = new SelectorList(new String[] {
 		"&bull;", "#*- ", "<tr", "#*<tr", "</td>", " </td>",
 		"<U>", "#*<U>", "</U>", "#*</U>", "<p", "#*<p" },
@@ -23,7 +23,7 @@ public final class DoctissimoDetailSource
 	
 	public DoctissimoDetailSource()
 	{
-		info.name = HealthSite.DOCTISSIMO_DETAIL.name;
+		info.name = HealthSite.DOCTISSIMO_DETAIL.code;
 		// This value is the base address plus a newline, so it ends with a line break.
 		info.value = lineSuffix;
 		episodes.encoding = "iso-8859-1";

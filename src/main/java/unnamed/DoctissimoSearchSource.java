@@ -9,7 +9,7 @@ public final class DoctissimoSearchSource
 {
 	private static final long serialVersionUID = 1L;
 	
-	private String baseUrl = HealthSite.DOCTISSIMO.baseUrl;
+	private String baseUrl = HealthSite.DOCTISSIMO.label;
 	private String searchUrl = "http://sante.doctissimo.fr/medicaments/recherche-medicament.htm";
 	private String[] searchParams = { "search" };
 	private SourceFilters linkFilter = new SourceFilters(new String[] { "<a " }, new String[] { "</a>" });
@@ -23,8 +23,8 @@ public final class DoctissimoSearchSource
 	
 	public DoctissimoSearchSource()
 	{
-		info.name = HealthSite.DOCTISSIMO.name;
-		info.extra = HealthSite.DOCTISSIMO_DETAIL.name;
+		info.name = HealthSite.DOCTISSIMO.code;
+		info.extra = HealthSite.DOCTISSIMO_DETAIL.code;
 		info.value = baseUrl;
 		episodes.setUrl(searchUrl);
 		// Request code for this source. Its meaning is decided by the parent, so keep it

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EncodedSourceConfig extends BaseSource {
+public final class EncodedSourceConfig extends BasicPage {
     private static final long serialVersionUID = 1L;
     private String[] values = {""};
     /**

@@ -9,7 +9,7 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 	/**
 	 * Lists the books of one author. Detail links go to the EOLEDETAIL source.
 	 */
-	private SourceInfo siteInfo = new SourceInfo(SourceId.EOLEAUTHOR.code, "Éole, ouvrages d'un auteur", null, null, SourceId.EOLEDETAIL.code);
+	private SourceInfo siteInfo = new SourceInfo(CultureSite.EOLEAUTHOR.code, "Éole, ouvrages d'un auteur", null, null, CultureSite.EOLEDETAIL.code);
 
 	/**
 	 * The whole request URL is the single argument %1, as built by the search or pagination links.
@@ -174,14 +174,14 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 		
 		if  (k2 == 0) {
 			if (hasNextPage) {
-				super.addItem("Page suivante", url + "1", "", SourceId.EOLEAUTHOR.code);
+				super.addItem("Page suivante", url + "1", "", CultureSite.EOLEAUTHOR.code);
 				itemCount = buildPage();
 			}				
 		} else {
 			if (hasNextPage) {
-				super.addItem("Page suivante", url + (k2 + 1), "", SourceId.EOLEAUTHOR.code);
+				super.addItem("Page suivante", url + (k2 + 1), "", CultureSite.EOLEAUTHOR.code);
 			}
-			super.addItem("Page précédente", url + (k2 - 1), "", SourceId.EOLEAUTHOR.code);
+			super.addItem("Page précédente", url + (k2 - 1), "", CultureSite.EOLEAUTHOR.code);
 			itemCount = buildPage();
 		}
 

@@ -12,7 +12,7 @@ public final class EoleDetailParser extends AbstractTextFormatter implements Dat
 	 * The third argument gives the ordinal of TEXT_LIST, so the display type follows the enum
 	 * order.
 	 */
-	private SourceInfo siteInfo = new SourceInfo(SourceId.EOLEDETAIL.code, "Eole", String.valueOf(PageType.TEXT_LIST.ordinal()));
+	private SourceInfo siteInfo = new SourceInfo(CultureSite.EOLEDETAIL.code, "Eole", String.valueOf(DisplayMode.TEXT_LIST.ordinal()));
 
 	private SourceRequest searchPattern = new SourceRequest("%1", "x4", new String[] { "%1" });
 

@@ -19,7 +19,7 @@ public final class EoleLogin extends AbstractTextFormatter implements DataSource
 
     public EoleLogin() {
 
-        info = new SourceInfo(BookService.EOLEUSER.code, "Eole\n");
+        info = new SourceInfo(CultureSite.EOLEUSER.code, "Eole\n");
         // The first two entries carry only the field names. The last two are sent as fixed
         // name=value pairs with every request.
         source = new SourceRequest("http://eole.avh.asso.fr/user", "x7", new String[] { "name", "pass",

@@ -9,7 +9,7 @@ import java.util.List;
 public final class EoleLoginParser extends AbstractTextFormatter implements DataSource {
 	private static final long serialVersionUID = 1L;
 
-	private SourceInfo siteInfo = new SourceInfo(SourceId.EOLEDOWNLOAD.code, "Eole\n");
+	private SourceInfo siteInfo = new SourceInfo(CultureSite.EOLEDOWNLOAD.code, "Eole\n");
 
 	/**
 	 * Params are, in order, the user name field, the password field, the form build id and the

@@ -19,8 +19,8 @@ public final class EoleNouveautes extends AbstractTextFormatter implements DataS
     private SourceFilters linkParser;
 
     public EoleNouveautes() {
-        info = new SourceInfo(BookService.EOLENEWS.code, "Éole, les nouveautés ", null, null,
-                BookService.EOLEDETAIL.code);
+        info = new SourceInfo(CultureSite.EOLENEWS.code, "Éole, les nouveautés ", null, null,
+                CultureSite.EOLEDETAIL.code);
         source = new SourceRequest("http://eole.avh.asso.fr/livres-audio-daisy/les-nouveaut%C3%A9s-en-audio-daisy-0",
                 "x4", null);
         contentBounds = new TagFilter(new String[] { "<h2>" }, new String[] { "</article>" });
@@ -132,7 +132,7 @@ public final class EoleNouveautes extends AbstractTextFormatter implements DataS
             } else {
                 count--;
                 addItem(count++ + " Tous les livres de " + name, url, field.getSelectionMark(),
-                        BookService.EOLEAUTHOR.code);
+                        CultureSite.EOLEAUTHOR.code);
             }
         }
         String html;

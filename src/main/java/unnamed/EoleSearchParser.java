@@ -6,7 +6,7 @@ import java.util.List;
 public final class EoleSearchParser extends AbstractTextFormatter implements DataSource {
 	private static final long serialVersionUID = 1L;
 
-	private SourceInfo siteInfo = new SourceInfo(SourceId.EOLE.code, "Éole ", null, null, SourceId.EOLEDETAIL.code);
+	private SourceInfo siteInfo = new SourceInfo(CultureSite.EOLE.code, "Éole ", null, null, CultureSite.EOLEDETAIL.code);
 
 	/**
 	 * Basic search template, used for a first-page request. %a is the search text and %1 is the
@@ -152,7 +152,7 @@ public final class EoleSearchParser extends AbstractTextFormatter implements Dat
 				if (!title.equals(title2)) {
 					title2 = title;
 					title = "Tous les livres de " + title;
-					addItem((j - 1) + " " + title, url, field.getSelectionMark(), SourceId.EOLEAUTHOR.code);					
+					addItem((j - 1) + " " + title, url, field.getSelectionMark(), CultureSite.EOLEAUTHOR.code);					
 				}
 			}
 		}
@@ -191,14 +191,14 @@ public final class EoleSearchParser extends AbstractTextFormatter implements Dat
 		// Page 0 offers only "next". Later pages also offer "previous", which is k - 1.
 		if (k == 0) {
 			if (hasNextPage) {
-				super.addItem("Page suivante", doublecolon + "1", "", SourceId.EOLE.code);
+				super.addItem("Page suivante", doublecolon + "1", "", CultureSite.EOLE.code);
 				title2 = buildPage();
 			}				
 		} else {
 			if (hasNextPage) {
-				super.addItem("Page suivante", doublecolon + (k + 1), "", SourceId.EOLE.code);
+				super.addItem("Page suivante", doublecolon + (k + 1), "", CultureSite.EOLE.code);
 			}
-			super.addItem("Page précédente", doublecolon + (k - 1), "", SourceId.EOLE.code);
+			super.addItem("Page précédente", doublecolon + (k - 1), "", CultureSite.EOLE.code);
 			title2 = buildPage();
 		}
 

@@ -42,7 +42,7 @@ public final class ExpressionParser {
         }
         if (isConstant) {
           // constante nommée : pi ou e par exemple
-          return (NamedNumber) FunctionRegistry.getInstance().constants.
+          return (NamedConstant) FunctionRegistry.getInstance().constants.
               get(expressionToTest);
         }
         // essayer d'identifier une opération
@@ -127,9 +127,9 @@ public final class ExpressionParser {
    */
     private int findOperatorIndex(final String expression) {
     int operatorIndex = -1;
-    infiniteloop:
+    // Level of the operator kept: 0 for + and -, 1 for * and /, 2 for ^.
+    int operatorLevel = 2;
     for (int i = 1; i < expression.length(); i++) {
-      // The registry map is ordered, so operators are tried by name order, not by precedence.
       List atomicOperations = FunctionRegistry.getInstance().getOperators();
       for (final Object atomicOperation : atomicOperations) {
         String atomicOperator = ((MathOperator) atomicOperation).getName();
@@ -147,10 +147,14 @@ public final class ExpressionParser {
           // Only operators outside all parentheses count, e.g. in "(1+2)*3" the "+" at depth 1 is
           // skipped.
           if (unclosedParentheses == 0) {
-            // A high-precedence match does not stop the scan, so the rightmost one at depth 0 is
-            // kept unless a low-precedence one ends the search first.
+            // The rightmost operator of the lowest level at depth 0 is kept: that level binds
+            // loosest and associates to the left.
             if (((MathOperator) atomicOperation).isHighPrecedence()) {
-              operatorIndex = i;
+              int level = (atomicOperation instanceof PowerOperator) ? 2 : 1;
+              if (level <= operatorLevel) {
+                operatorIndex = i;
+                operatorLevel = level;
+              }
             } else {
               // *** Vérifier que le caractère précédent n'est pas
               // *** un opérateur
@@ -158,9 +162,7 @@ public final class ExpressionParser {
               if (!FunctionRegistry.getInstance().operators.
                   containsKey(visibleFragment)) {
                 operatorIndex = i;
-                // The first low-precedence operator at depth 0 ends the search, giving the split
-                // point.
-                break infiniteloop;
+                operatorLevel = 0;
               }
             }
           }

@@ -19,7 +19,7 @@ public final class FdjPage extends BasicPage implements Serializable {
    * Endpoint definition for France lotteries results.
    */
   public FdjPage() {
-    this.header = LeisureSite.FDJ.code +"\n";
+    this.header = LeisureSite.FDJ.label +"\n";
     this.url = "https://www.fdj.fr/jeux/jeux-de-tirage/resultats";
     this.pageFilter = new TagExcludeList(
         new String[] {
@@ -51,7 +51,7 @@ public final class FdjPage extends BasicPage implements Serializable {
     "</p>",                                       ""
     });
 
-    this.pageInfo.name = LeisureSite.FDJ.label;
+    this.pageInfo.name = LeisureSite.FDJ.code;
     this.pageInfo.code = this.header;
     this.feed.setUrl(this.url);
     // The page is read as ISO-8859-1, so the accented titles decode correctly.

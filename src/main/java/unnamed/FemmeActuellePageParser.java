@@ -7,13 +7,13 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
 
     /**
      * The code gets a "d" suffix, the label ends with a newline, and the page type is stored as
-     * the ordinal of TEXT_NEWS in string form, so reordering PageType would change this stored
+     * the ordinal of TEXT_NEWS in string form, so reordering DisplayMode would change this stored
      * value.
      */
     private SourceInfo articleTemplate = new SourceInfo(
         NewspaperSource.FEMMEACTUELLE.code + "d",
         NewspaperSource.FEMMEACTUELLE.label + "\n",
-        String.valueOf(PageType.TEXT_NEWS.ordinal()));
+        String.valueOf(DisplayMode.TEXT_NEWS.ordinal()));
 
     /**
      * Zero means no page was requested; checkArguments rewrites the URL only when this is

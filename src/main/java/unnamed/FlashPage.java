@@ -22,7 +22,7 @@ public class FlashPage extends AbstractTextFormatter implements DataSource {
 	 */
 	 public FlashPage() {
 		super();
-		this.pageInfo = new SourceInfo("", "", String.valueOf(PageType.FLASH.ordinal()), String.valueOf(PageType.SUBTYPE_NONE.ordinal()));
+		this.pageInfo = new SourceInfo("", "", String.valueOf(DisplayMode.FLASH.ordinal()), String.valueOf(DisplayMode.SUBTYPE_NONE.ordinal()));
 		// The values array holds a single empty string and no url/label pairs.
 		this.feed = new SourceRequest("","x4",null,0,null,new String[]{""});
 		this.filters = new TagFilter(new String[0],new String[1]);

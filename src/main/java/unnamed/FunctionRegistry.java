@@ -32,16 +32,16 @@ public final class FunctionRegistry {
    */
   public FunctionRegistry() {
     // *** Enregistrer les fonctions
-    registerFunction(new ArcCosFunction());
+    registerFunction(new AcosFunction());
     // Functions are keyed by name; registering a second one with the same name would replace the
     // first.
-    registerFunction(new ArcSinFunction());
-    registerFunction(new ArcTanFunction());
+    registerFunction(new AsinFunction());
+    registerFunction(new AtanFunction());
     registerFunction(new CosFunction());
     registerFunction(new CoshFunction());
     registerFunction(new ExpFunction());
     registerFunction(new Log10Function());
-    registerFunction(new NaturalLogFunction());
+    registerFunction(new LogFunction());
     registerFunction(new GaussFunction());
     registerFunction(new SquareRootFunction());
     registerFunction(new SineFunction());
@@ -53,11 +53,11 @@ public final class FunctionRegistry {
     registerOperator(new AddOperator());
     registerOperator(new SubtractionOperator());
     registerOperator(new MultiplicationOperator());
-    registerOperator(new DivisionOperator());
+    registerOperator(new DivideOperator());
     registerOperator(new PowerOperator());
     // *** Enregistrer les constantes nommées
-    registerConstant(new NamedNumber("pi", Math.PI));
-    registerConstant(new NamedNumber("e", Math.E));
+    registerConstant(new NamedConstant("pi", Math.PI));
+    registerConstant(new NamedConstant("e", Math.E));
   }
   /**
    * Ajout d'une fonction.
@@ -78,8 +78,8 @@ public final class FunctionRegistry {
    * Ajout d'une constante nommée.
    * @param operator constante à ajouter
    */
-  private void registerConstant(final NamedNumber operator) {
-    constants.put(operator.label, operator);
+  private void registerConstant(final NamedConstant operator) {
+    constants.put(operator.name, operator);
   }
   /**
    * Obtenir l'instance.

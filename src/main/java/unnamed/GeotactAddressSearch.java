@@ -22,9 +22,9 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
 
     public GeotactAddressSearch()
     {
-        siteInfo = new SourceInfo(Endpoint.GOOGLEMAPS_TRANSPORT.url,
+        siteInfo = new SourceInfo(Endpoint.GOOGLEMAPS_TRANSPORT.code,
                 Endpoint.GOOGLEMAPS_TRANSPORT.label, null, null,
-                Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.url);
+                Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code);
         final String[] addrParams =
         { "adresse", "ville", "code_postal", "pays=France", "src_google=1", "src_yahoo=0",
                 "src_bing=0" };

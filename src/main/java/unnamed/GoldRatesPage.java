@@ -21,8 +21,8 @@ public final class GoldRatesPage extends BasicPage implements PageParser {
 	private String url = "http://www.cpordevises.com/or/cours";
 
 	public GoldRatesPage() {
-		info.name = MarketSource.OR.code;
-		info.value = MarketSource.OR.label + ", CPOR devises\n";
+		info.name = FinanceSite.OR.code;
+		info.value = FinanceSite.OR.label + ", CPOR devises\n";
 
 		feed.setUrl(url);
 

@@ -17,9 +17,9 @@ public final class GoogleDirectionsPage extends BasicPage implements DataSource
 
     public GoogleDirectionsPage()
     {
-        this.pageInfo.name = Endpoint.GOOGLEMAP_ITINERAIRE.url;
+        this.pageInfo.name = Endpoint.GOOGLEMAP_ITINERAIRE.code;
         this.pageInfo.value = Endpoint.GOOGLEMAP_ITINERAIRE.label;
-        this.pageInfo.type = String.valueOf(PageType.JSON_GOOGLEMAP.ordinal());
+        this.pageInfo.type = String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal());
         this.feed.setUrl(urlTemplate);
         this.feed.setParams(modes);
         this.feed.mode = 3;

@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 /**
  * Resolves an address from coordinates with the Google geocoding service.
  */
-public final class GoogleGeocodeParser extends BaseSource implements PageParser {
+public final class GoogleGeocodeParser extends BasicPage implements PageParser {
 
     private static final long serialVersionUID = 1L;
 
@@ -84,8 +84,8 @@ public final class GoogleGeocodeParser extends BaseSource implements PageParser 
         super();
         // The name gets a trailing newline. The source URL is stored separately in value.
         this.info.name = new StringBuilder(Endpoint.GOOGLEMAPS_GEOLOCALISATION
-                .url).append("\n").toString();
-        this.info.value = Endpoint.GOOGLEMAPS_GEOLOCALISATION.sourceUrl;
+                .code).append("\n").toString();
+        this.info.value = Endpoint.GOOGLEMAPS_GEOLOCALISATION.label;
         this.info.type = String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal());
         this.urlTemplate.setUrl(geocodeUrl);
         this.urlTemplate.setParams(urlParams);

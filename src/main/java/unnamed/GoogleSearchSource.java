@@ -42,8 +42,8 @@ public final class GoogleSearchSource extends ListProvider implements Serializab
 
 		this.tags.setSelectors(this.textPattern.getSelectors());
 
-		this.info.setName(SearchSource.GOOGLESEARCH.name);
-		this.info.setExtra(SearchSource.GOOGLESEARCH_DETAIL.name);
+		this.info.setName(SearchSource.GOOGLESEARCH.code);
+		this.info.setExtra(SearchSource.GOOGLESEARCH_DETAIL.code);
 
 		this.info.setValue(engineName);
 

@@ -26,8 +26,8 @@ public final class GoogleTransportSearch extends ListProvider implements DataSou
         { "</h1>", "</h2>", "</li>" };
         pageParser = new SourceFilters(menuTags, menuCloseTags, true);
 
-        this.info.name = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.url;
-        this.info.extra = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.url;
+        this.info.name = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code;
+        this.info.extra = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code;
         this.info.value = lineName;
         this.episodes.setUrl(urlTemplate);
         // pas utf8 mais ISO latin-1

@@ -14,7 +14,7 @@ public final class GuiPage extends BasicPage implements Serializable {
     super();
     this.pageInfo.name = "gui";
     this.feed.mode = 0;
-    this.pageInfo.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
+    this.pageInfo.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
     this.pageInfo.code = "";
     this.filters.startTags = null;
   }

@@ -21,10 +21,10 @@ public final class HelpPage2 extends BasicPage {
     feed.setUrl(url);
     feed.mode = 0;
     feed.encoding = "iso-8859-1";
-    info.name = SearchService.NBUTILES.code;
+    info.name = SiteSource.NBUTILES.code;
     // The label is followed by a newline, so the value ends with a line break.
     info.value = new 
-        StringBuilder(String.valueOf(SearchService.NBUTILES.label)).
+        StringBuilder(String.valueOf(SiteSource.NBUTILES.label)).
         append("\n").toString();
   }
   /**

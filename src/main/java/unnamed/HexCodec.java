@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * HexCodec — utility class for hex-offset String encoding/decoding.
@@ -120,6 +121,17 @@ public final class HexCodec {
             }
 
             return decodeHexLatin(result.toString());
+        }
+    }
+
+    /**
+     * URL-encodes one query word (UTF-8), so that "+" can join the words of a query.
+     */
+    public final String escape(String word) {
+        try {
+            return URLEncoder.encode(word, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return word;
         }
     }
 }

@@ -22,7 +22,7 @@ public class IdocTreePage extends AbstractTextFormatter implements
 		super();
 		// This is a tree page that is not refreshed; the fixed values list holds pairs of section
 		// div id and label.
-		this.pageInfo = new SourceInfo(HelpPage.IDOC.code, HelpPage.IDOC.label, String.valueOf(PageType.TREE.ordinal()), String.valueOf(PageType.SUBTYPE_NOREFRESH.ordinal()));
+		this.pageInfo = new SourceInfo(HelpPage.IDOC.code, HelpPage.IDOC.label, String.valueOf(DisplayMode.TREE.ordinal()), String.valueOf(DisplayMode.SUBTYPE_NOREFRESH.ordinal()));
 		this.feed = new SourceRequest("http://help.example/dalvevo/documentation/idoc.html","x4",null,0,"iso-8859-1",
 				new String[]{"p0","Présentation","p1","Utilisation avec une aide technique"});
 		this.filters = new TagFilter();

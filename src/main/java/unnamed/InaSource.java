@@ -23,9 +23,9 @@ public final class InaSource extends ListProvider implements Serializable {
 			"- Vidéo Ina.fr", "" });
 
 	public InaSource() {
-		info.setName(MediaSite.INA.name);
-		info.setExtra(MediaSite.INA_DETAIL.name);
-		info.setValue(MediaSite.INA.value);
+		info.setName(MediaSite.INA.code);
+		info.setExtra(MediaSite.INA_DETAIL.code);
+		info.setValue(MediaSite.INA.label);
 
 		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
 		this.items.setIncludes(this.resultPattern.getIncludes());

@@ -135,7 +135,7 @@ public final class LinkList {
           String clean_q;
           String query = _url_parts[_url_parts.length - 1];
           query = query.replace("\"","");
-          clean_q = encoder.encode(query);
+          clean_q = encoder.encodeOffset(query);
           // The last part's index equals the part count, so three parts give "&p3=".
           url += "&p"+ _url_parts.length +"="+ clean_q;
           _buffer.append(formatter.buildEntry(code, url, pagetitle));
@@ -146,7 +146,7 @@ public final class LinkList {
               .append("</a></li>");
         else
           _buffer.append(formatter.buildEntry(
-            code, encoder.encode(_url), pagetitle));
+            code, encoder.encodeOffset(_url), pagetitle));
       }
     }
     String _end;

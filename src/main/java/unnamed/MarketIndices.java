@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class MarketIndices extends BasicPage {
 	private static final long serialVersionUID = 1L;
-	private String name = FinanceSite.INDICES.siteName;
+	private String name = FinanceSite.INDICES.code;
 	private String description = "Boursorama, indices boursiers\n";
 	private String url = "http://www.boursorama.com/bourse/indices/";
 
@@ -14,7 +14,7 @@ public final class MarketIndices extends BasicPage {
 
 		pageInfo.name = name;
 		pageInfo.value = description;
-		pageInfo.type = String.valueOf(PageType.FLASH.ordinal());
+		pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
 	}
 
 	@Override

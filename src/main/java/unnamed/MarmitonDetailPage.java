@@ -27,8 +27,8 @@ public final class MarmitonDetailPage extends BasicPage implements DataSource {
     this.headingSelector =
         new SelectorList(new String[] {"<h", "#*#*<h"});
     
-    this.pageInfo.name = LeisureSite.MARMITON_DETAIL.label;
-    this.pageInfo.code = LeisureSite.MARMITON.code;
+    this.pageInfo.name = LeisureSite.MARMITON_DETAIL.code;
+    this.pageInfo.code = LeisureSite.MARMITON.label;
     this.feed.setUrl(this.urlPattern);
     this.feed.encoding = "utf-8";
     this.textCleaner.selectors = this.headingSelector.selectors;

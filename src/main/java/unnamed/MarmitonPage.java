@@ -35,10 +35,10 @@ public class MarmitonPage extends ListProvider implements DataSource {
         },
         null);
 
-    this.pageInfo.name = LeisureSite.MARMITON.label;
-    this.pageInfo.detailName = LeisureSite.MARMITON_DETAIL.label;
-    this.pageInfo.type = String.valueOf(PageType.LIST_CUSTOM.ordinal());
-    this.pageInfo.code = LeisureSite.MARMITON.code;
+    this.pageInfo.name = LeisureSite.MARMITON.code;
+    this.pageInfo.detailName = LeisureSite.MARMITON_DETAIL.code;
+    this.pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+    this.pageInfo.code = LeisureSite.MARMITON.label;
     this.feed.setUrl(this.urlTemplate);
     this.pagination.urlIncludes = this.titleSelector.getUrlIncludes();
     this.pagination.includes = this.titleSelector.getIncludes();

@@ -16,7 +16,7 @@ public final class MarmitonVideoSearch extends MarmitonSearchService implements 
 	public MarmitonVideoSearch() {
 		info.label = LeisureSite.MARMITONVIDEO.code;
 		info.action = LeisureSite.MARMITONVIDEO_DETAIL.code;
-		info.mode = LeisureSite.MARMITONVIDEO.title;
+		info.mode = LeisureSite.MARMITONVIDEO.label;
 
 		queryTemplate.setUrl(searchUrl);
 		titleSelector.endTags = listParser.getItems();

@@ -11,7 +11,7 @@ public final class MedicamentNoticeFetcher
 {
 	private static final long serialVersionUID = 1L;
 	
-	private String docBase = HealthSite.BPM.baseUrl;
+	private String docBase = HealthSite.BPM.label;
 	private String urlTemplate =
 		"http://base-donnees-publique.medicaments.gouv.fr/affichageDoc.php?%1&typedoc=N";
 	
@@ -30,7 +30,7 @@ public final class MedicamentNoticeFetcher
 	
 	public MedicamentNoticeFetcher()
 	{
-		info.name = HealthSite.BPM.name + "d";
+		info.name = HealthSite.BPM.code + "d";
 		episodes.setUrl(urlTemplate);
 		episodes.encoding = "iso-8859-1";
 		tags.selectors = htmlStartMarkers.selectors;

@@ -22,7 +22,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
   public MeteoFranceSource()
   {
     // page entry prompt and source properties
-    title = DailySources.METEOFRANCE.value;
+    title = DailySources.METEOFRANCE.label;
     url = "http://www.meteofrance.com/recherche/resultats";
 
     // includes and excludes used to modify HTML text before applying the rules below
@@ -41,11 +41,11 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
     // url excludes.
     linkFilter = new SourceFilters(new String[] {"<a "}, new String[] {"</a"}, null, new String[] {"dept75"});
 
-    // The page type is stored as the ordinal text of LIST_CUSTOM, so reordering the PageType
+    // The page type is stored as the ordinal text of LIST_CUSTOM, so reordering the DisplayMode
     // constants changes the stored value.
-    pageInfo.type = String.valueOf(PageType.LIST_CUSTOM.ordinal());
-    pageInfo.name = DailySources.METEOFRANCE.name;
-    pageInfo.extra = DailySources.METEOFRANCE.name;
+    pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+    pageInfo.name = DailySources.METEOFRANCE.code;
+    pageInfo.extra = DailySources.METEOFRANCE.code;
     pageInfo.value = title;
 
     // text filter groups
@@ -81,7 +81,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
     if (count > 2)
     {
       final String local = path[count - 2].trim() + " " + path[count - 1].trim();
-      noResults.setFile(DailySources.METEOFRANCE.name, local, locName);
+      noResults.setFile(DailySources.METEOFRANCE.code, local, locName);
     }
     final String heading_prefix = "#*";
     String result;

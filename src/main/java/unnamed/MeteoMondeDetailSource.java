@@ -20,7 +20,7 @@ public final class MeteoMondeDetailSource extends AbstractTextFormatter implemen
     // page entry prompt and source properties
     final String url = "%1";
 
-    pageConfig = new SourceInfo(DailySources.METEOMONDE_DETAIL.name, DailySources.METEOMONDE.value + "\n");
+    pageConfig = new SourceInfo(DailySources.METEOMONDE_DETAIL.code, DailySources.METEOMONDE.label + "\n");
     // Code "x4" with mode 1 matches the direct-url request set by the mainland source for an http
     // argument.
     urlConfig = new SourceRequest(url,"x4", new String[] {"%1"}, 1);

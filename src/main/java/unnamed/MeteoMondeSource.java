@@ -23,7 +23,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
 
     // The last argument names the detail source, which shows a forecast chosen from the results
     // list.
-    pageConfig = new SourceInfo(DailySources.METEOMONDE.name, DailySources.METEOMONDE.value, String.valueOf(PageType.LIST_CUSTOM.ordinal()), null, DailySources.METEOMONDE_DETAIL.name);
+    pageConfig = new SourceInfo(DailySources.METEOMONDE.code, DailySources.METEOMONDE.label, String.valueOf(DisplayMode.LIST_CUSTOM.ordinal()), null, DailySources.METEOMONDE_DETAIL.code);
     urlConfig = new SourceRequest(url,"x1", new String[] {"facet=previsions", "lieuId=", "lieuType=", "search-type=monde", "query"});
 
     // includes and excludes used to modify HTML text before applying the rules below

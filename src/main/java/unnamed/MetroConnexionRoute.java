@@ -26,7 +26,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     public MetroConnexionRoute()
     {
         siteInfo = new SourceInfo("mc", "metro-connexion.org, Paul MARTIN\n", String
-                .valueOf(PageType.TEXT.ordinal()));
+                .valueOf(DisplayMode.TEXT.ordinal()));
         String[] routeParams =
         { "sta_dep", "sta_arr", "rechercher=Rechercher", "module=commun", "action=rechercher" };
         query = new SourceRequest("http://www.metro-connexion.org/index.php?ville=paris", "x3",

@@ -12,7 +12,7 @@ public final class NavigationLinks implements Serializable {
   public String kindCode = "";
   public String kindLabel = "";
   public String kindNote = "";
-  private StringDecoder encoder = new StringDecoder();
+  private HexCodec encoder = new HexCodec();
   private boolean encodeFlag = false;
   
   /**
@@ -22,7 +22,7 @@ public final class NavigationLinks implements Serializable {
   public String buildQuery(String kindCode, String kindLabel, String kindNote, String kindTitle, String pageNo) {
     String url = MessageFormat.format("s={0}&p={1}&nc={2}&ns={3}&np={4}", new Object[] {kindCode, kindLabel, 
         kindNote, kindTitle, pageNo });
-    String encoded = encoder.code(url);
+    String encoded = encoder.encodeOffset(url);
     if (false) {
       return "?" + url;
     }
@@ -146,7 +146,7 @@ public final class NavigationLinks implements Serializable {
     for (SourceEntry site : SourceEntry.values()) {
     	if (!site.code.equals("")) {
     		if (site.code.equals(kindCode)) {
-    			kindLabel = site.note;
+    			kindLabel = site.description;
     			break;
     		}
     	}

@@ -28,7 +28,7 @@ public final class OnlineOcrSource
 {
 	private static final long serialVersionUID = 1L;
 	private SourceInfo output4 = new SourceInfo(
-		SearchSource.OCR.name, "Widget Dalvevo Converter Online Text\n");
+		SearchSource.OCR.code, "Widget Dalvevo Converter Online Text\n");
 	private String uploadBase = "http://uploads.example/temp/";
 	private boolean ftpUploadEnabled = true;
 	private SourceRequest queryEngine = new SourceRequest(

@@ -8,7 +8,7 @@ public final class PagedArticleParser extends TextNewsPage {
 	private ResultBuilder pager;
 	
 	public PagedArticleParser() {
-		pageInfo = new SourceInfo(NewspaperSource.FUTURA.code, NewspaperSource.FUTURA.label + "\n", String.valueOf(PageType.TEXT_NEWS.ordinal()));
+		pageInfo = new SourceInfo(NewspaperSource.FUTURA.code, NewspaperSource.FUTURA.label + "\n", String.valueOf(DisplayMode.TEXT_NEWS.ordinal()));
 		pageNumber = 0;
 		contentRange = new TagFilter(new String[] { "<h1" }, new String[] { "</article>" });
 		pager = new ResultBuilder();

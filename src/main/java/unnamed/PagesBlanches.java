@@ -18,8 +18,8 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     private String resultCount;
 
     public PagesBlanches() {
-        info = new SourceInfo(SearchService.PAGESBLANCHES.code, SearchService.PAGESBLANCHES.label + "\n",
-                Integer.toString(PageType.TEXT.ordinal()));
+        info = new SourceInfo(SiteSource.PAGESBLANCHES.code, SiteSource.PAGESBLANCHES.label + "\n",
+                Integer.toString(DisplayMode.TEXT.ordinal()));
         // %1 appears twice in the URL, for the query and its interpreted form. Both take the first
         // parameter, and %2 takes the location.
         source = new SourceRequest(

@@ -27,9 +27,9 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 	 */
 	public PagesJaunesSearch()
 	{
-		info = new SourceInfo( SearchService.PAGESJAUNES.getCode()
-				, SearchService.PAGESJAUNES.getLabel() + "\n"
-				, String.valueOf( PageType.TEXT.ordinal()));
+		info = new SourceInfo( SiteSource.PAGESJAUNES.code
+				, SiteSource.PAGESJAUNES.label + "\n"
+				, String.valueOf( DisplayMode.TEXT.ordinal()));
 		
 		// The "%1" and "%2" placeholders given last are the ones in the template, and %2 comes
 		// before %1 in the path.

@@ -30,9 +30,9 @@ public final class ParamsPage extends BasicPage {
     // Encoding is written "iso_8859_1", unlike "iso-8859-1" in HelpPage2; both are names Java
     // accepts for the same charset.
     feed.encoding = "iso_8859_1";
-    info.name = UserService.VESINETUSER.code;
+    info.name = CultureSite.VESINETUSER.code;
     info.value = new 
-        StringBuilder(String.valueOf(UserService.VESINETUSER.label)).
+        StringBuilder(String.valueOf(CultureSite.VESINETUSER.label)).
         append("\n").toString();
   }
   /**

@@ -21,8 +21,8 @@ public final class ParisStreetSearch extends ListProvider implements DataSource
      */
     public ParisStreetSearch()
     {
-        this.info.name = Endpoint.RUEDEPARIS.url;
-        this.info.extra = Endpoint.RUEDEPARIS_DETAIL.url;
+        this.info.name = Endpoint.RUEDEPARIS.code;
+        this.info.extra = Endpoint.RUEDEPARIS_DETAIL.code;
         this.info.value = Endpoint.RUEDEPARIS.label;
         this.episodes.setUrl(streetIndexUrl);
         // Listing items are limited to a length of 7000.

@@ -18,10 +18,10 @@ public final class ParolesChansonsLyricsSource extends TextListProvider implemen
 	
 	public ParolesChansonsLyricsSource() {
 
-		this.title = MediaSite.PAROLESCHANSONS.value + ", paroles.net\n";
+		this.title = MediaSite.PAROLESCHANSONS.label + ", paroles.net\n";
 		
 
-		info.setName(MediaSite.PAROLESCHANSONS.name + "d");		
+		info.setName(MediaSite.PAROLESCHANSONS.code + "d");		
 		this.categories.addExcludes(numberPattern.getExcludes());
 		
 		this.options.setStartTags(blockPattern.getStartTags());

@@ -14,7 +14,7 @@ public final class ParolesChansonsSource extends ListProvider implements
 	private TagFilter blockPattern;
 
 	public ParolesChansonsSource() {
-		this.title = MediaSite.PAROLESCHANSONS.value + ", paroles.net"; 
+		this.title = MediaSite.PAROLESCHANSONS.label + ", paroles.net"; 
 		this.searchUrl = "http://www.paroles.net/search";
 
 		// The first entry names the query field; "submit=OK" is sent unchanged.
@@ -28,10 +28,10 @@ public final class ParolesChansonsSource extends ListProvider implements
 		blockPattern = new TagFilter(new String[] { "<h2>Chansons</h2>",
 				"<table" }, new String[] { "</table" });
 
-		info.setName(MediaSite.PAROLESCHANSONS.name);
+		info.setName(MediaSite.PAROLESCHANSONS.code);
 		// The extra name with a "d" suffix matches the name set by the lyrics page, linking each
 		// result to it.
-		info.setExtra(MediaSite.PAROLESCHANSONS.name + "d");
+		info.setExtra(MediaSite.PAROLESCHANSONS.code + "d");
 		info.setValue(title);
 
 		this.episodes.setUrl(this.searchUrl);

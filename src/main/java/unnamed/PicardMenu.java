@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Static menu page fetched from a fixed URL instead of a search query.
  */
-public final class PicardMenu extends BaseSource implements Serializable {
+public final class PicardMenu extends BasicPage implements Serializable {
 
     private static final long serialVersionUID = 1L;
     private String menuUrl;

@@ -140,7 +140,7 @@ public class Podcast extends AbstractTextFormatter implements DataSource {
         if (isHtmlMode()) {
             recordHistory();
             info.value = "Podcast";
-            info.type = String.valueOf(PageType.STREAM.ordinal());
+            info.type = String.valueOf(DisplayMode.STREAM.ordinal());
             input = "Podcasting for Rest Service Ilocalisateur";
             return;
         }

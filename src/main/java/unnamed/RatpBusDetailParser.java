@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RatpBusDetailParser extends BaseSource implements
+public final class RatpBusDetailParser extends BasicPage implements
         PageParser {
 
     private static final long serialVersionUID = 1L;
 
     /** Endpoint specifics. */
-    private String pageHeader = Endpoint.BUSRATP_DETAIL.sourceUrl + "\n";
+    private String pageHeader = Endpoint.BUSRATP_DETAIL.label + "\n";
     /**
      * The stop argument is appended directly to this URL in checkArguments.
      */
@@ -23,7 +23,7 @@ public final class RatpBusDetailParser extends BaseSource implements
     public RatpBusDetailParser() {
 
         super();
-        this.info.name = Endpoint.BUSRATP_DETAIL.url;
+        this.info.name = Endpoint.BUSRATP_DETAIL.code;
         this.info.value = this.pageHeader;
         this.info.type = String.valueOf(DisplayMode.FLASH.ordinal());
         this.urlTemplate.setUrl(this.baseUrl);
@@ -39,7 +39,7 @@ public final class RatpBusDetailParser extends BaseSource implements
         // Initialize variables.
         int startTag, endTag, subTag;
 
-        final String[] args = ((PageBase) this).arguments;
+        final String[] args = ((AbstractTextFormatter) this).arguments;
         String name = null, direction = null;
         String resultStr = str;
 
@@ -75,7 +75,7 @@ public final class RatpBusDetailParser extends BaseSource implements
             if (subTag != -1 && endTag != -1) {
                 direction = resultStr.substring(subTag + searchMarker3.length(),
                         endTag);
-                this.pager.setFile(Endpoint.BUSRATP_DETAIL.url, name
+                this.pager.setFile(Endpoint.BUSRATP_DETAIL.code, name
                         + ", " + direction, args[0]);
             }
         }

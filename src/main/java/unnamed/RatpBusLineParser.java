@@ -131,9 +131,9 @@ public final class RatpBusLineParser extends BaseSearchPage implements
     /** Default constructor. */
     public RatpBusLineParser() {
         super();
-        this.info.name = Endpoint.BUSRATP.url;
-        this.info.extra = Endpoint.BUSRATP_DETAIL.url;
-        this.info.value = Endpoint.BUSRATP.sourceUrl;
+        this.info.name = Endpoint.BUSRATP.code;
+        this.info.extra = Endpoint.BUSRATP_DETAIL.code;
+        this.info.value = Endpoint.BUSRATP.label;
         this.info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
         this.urlTemplate.setUrl(this.baseUrl);
         this.urlTemplate.code = "x3";

@@ -35,9 +35,9 @@ public final class RatpNextPassages extends BasicPage implements DataSource
         { "<td>", "<td> " };
         stopParser = new SelectorList(stopTags);
 
-        this.pageInfo.name = Endpoint.RERRATP_DETAIL.url;
+        this.pageInfo.name = Endpoint.RERRATP_DETAIL.code;
         this.pageInfo.value = header;
-        this.pageInfo.type = String.valueOf(PageType.FLASH.ordinal());
+        this.pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
         this.feed.setUrl(baseUrl);
         this.textCleaner.selectors = this.stopParser.selectors;
         this.linkCleaner.excludes = this.headerCellParser.getExcludes();
@@ -72,7 +72,7 @@ public final class RatpNextPassages extends BasicPage implements DataSource
                 String details = lineName + ", " + lineOrigin;
                 // The detail file is recorded only when both the line name and the direction are
                 // found; the page itself is always returned unchanged.
-                mediaOptions.setFile(Endpoint.RERRATP_DETAIL.url, details, arguments[0]);
+                mediaOptions.setFile(Endpoint.RERRATP_DETAIL.code, details, arguments[0]);
             }
         }
         return data;

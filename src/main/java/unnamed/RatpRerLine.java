@@ -22,10 +22,10 @@ public final class RatpRerLine extends ListProvider implements DataSource
      */
     public RatpRerLine()
     {
-        this.info.name = Endpoint.RERRATP.url;
-        this.info.extra = Endpoint.RERRATP_DETAIL.url;
+        this.info.name = Endpoint.RERRATP.code;
+        this.info.extra = Endpoint.RERRATP_DETAIL.code;
         this.info.value = Endpoint.BUSRATP.label;
-        this.info.type = String.valueOf(PageType.LIST_CUSTOM.ordinal());
+        this.info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
         this.episodes.setUrl(urlTemplate);
         this.options.startTags = lineFilter.getStartTags();
         this.options.endTags = lineFilter.getEndTags();

@@ -22,7 +22,7 @@ public final class ReveSource extends BasicPage implements DataSource {
 			"#*<p>"
 		});
 
-		pageInfo.name = DictionarySite.REVE.siteName;
+		pageInfo.name = DictionarySite.REVE.code;
 		pageInfo.value = label;
 
 		feed.setUrl(url);

@@ -27,7 +27,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 	 */
 	public RssFeedPage() {
 		super();
-		this.pageInfo = new SourceInfo("", "", String.valueOf(PageType.RSS.ordinal()), null, "rssd");
+		this.pageInfo = new SourceInfo("", "", String.valueOf(DisplayMode.RSS.ordinal()), null, "rssd");
 		this.feed = new SourceRequest("","x9",null);
 		this.filters = new TagFilter(new String[0],new String[1]);
 		this.linkCleaner = new TagExcludeList();
@@ -139,7 +139,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		
 		// NEWS pages are scanned as HTML for article links; any other type is parsed as RSS by
 		// decodeEntities.
-		if (this.pageInfo.type.equals(String.valueOf(PageType.NEWS.ordinal()))) {
+		if (this.pageInfo.type.equals(String.valueOf(DisplayMode.NEWS.ordinal()))) {
 			HtmlResultScanner search = new HtmlResultScanner(rss);	
 			
 			// Section includes serve as start tags and URL includes as end tags of the scanned
@@ -313,7 +313,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 				 if (phase.indexOf("rss") == -1 && phase.indexOf("/feed") == -1 ) {
 					 // Not a feed: parse the source as a news page
 					 this.feed.code = "x4";
-					 this.pageInfo.type = String.valueOf(PageType.NEWS.ordinal());
+					 this.pageInfo.type = String.valueOf(DisplayMode.NEWS.ordinal());
 				 }
 						 
 			}

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RtmDetailParser extends BaseSource implements
+public final class RtmDetailParser extends BasicPage implements
         PageParser {
 
     private static final long serialVersionUID = 1L;
 
     /** Endpoint specifics. */
-    private String pageHeader = Endpoint.BUSRTM_DETAIL.sourceUrl + "\n";
+    private String pageHeader = Endpoint.BUSRTM_DETAIL.label + "\n";
     private String baseUrl = "http://www.rtm.fr";
     private BlockFilter stopMarkers = new BlockFilter(
             new String[] { "<h1" }, new String[] { "</table>" });
@@ -19,7 +19,7 @@ public final class RtmDetailParser extends BaseSource implements
     public RtmDetailParser() {
 
         super();
-        this.info.name = Endpoint.BUSRTM_DETAIL.url;
+        this.info.name = Endpoint.BUSRTM_DETAIL.code;
         this.info.value = this.pageHeader;
         this.info.type = String.valueOf(DisplayMode.FLASH.ordinal());
         this.urlTemplate.setUrl(this.baseUrl);
@@ -35,7 +35,7 @@ public final class RtmDetailParser extends BaseSource implements
         // Initialize variables.
         int startTag, endTag, subTag;
 
-        final String[] args = ((PageBase) this).arguments;
+        final String[] args = ((AbstractTextFormatter) this).arguments;
         String lineStop = "", numbers = "";
         String resultStr = str;
 
@@ -69,7 +69,7 @@ public final class RtmDetailParser extends BaseSource implements
             }
             // The file is recorded even when no times were found, and it is keyed by the original
             // first argument.
-            this.pager.setFile(Endpoint.BUSRTM.url, lineStop + ", "
+            this.pager.setFile(Endpoint.BUSRTM.code, lineStop + ", "
                     + numbers, args[0]);
         }
         return str;

@@ -146,9 +146,9 @@ public final class RtmLineParser extends BaseSearchPage implements PageParser {
     /** Default constructor. */
     public RtmLineParser() {
         super();
-        this.info.name = Endpoint.BUSRTM.url;
-        this.info.extra = Endpoint.BUSRTM_DETAIL.url;
-        this.info.value = Endpoint.BUSRTM.sourceUrl;
+        this.info.name = Endpoint.BUSRTM.code;
+        this.info.extra = Endpoint.BUSRTM_DETAIL.code;
+        this.info.value = Endpoint.BUSRTM.label;
         this.info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
         this.urlTemplate.setUrl(this.baseUrl);
         this.urlTemplate.setParams(this.formParams);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class Sbf1DetailPage extends BasicPage {
 	private static final long serialVersionUID = 1L;
 	private String title = "Boursorama, valeur du SBF 120\n";
-	private String marketCode = MarketSource.SBF1_DETAIL.code;
+	private String marketCode = FinanceSite.SBF1_DETAIL.code;
 	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPPX4&pea=0&peapme=0&sort%5Blibelle%5D=ASC";
 
 	public Sbf1DetailPage() {

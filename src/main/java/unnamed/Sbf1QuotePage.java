@@ -8,7 +8,7 @@ public final class Sbf1QuotePage extends BoursoramaProvider implements
 		PageParser {
 	private static final long serialVersionUID = 1L;
 
-	private String marketCode = MarketSource.SBF1.code;
+	private String marketCode = FinanceSite.SBF1.code;
 
 	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPPX4&pea=0&peapme=0&sort%5Blibelle%5D=ASC";
 

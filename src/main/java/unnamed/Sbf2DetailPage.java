@@ -9,7 +9,7 @@ public final class Sbf2DetailPage extends Sbf1DetailPage {
 
 	private String title = "Boursorama, valeur du SBF 120\n";
 
-	private String marketCode = MarketSource.SBF2_DETAIL.code;
+	private String marketCode = FinanceSite.SBF2_DETAIL.code;
 
 	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPPX4&pea=0&peapme=0&sort%5Blibelle%5D=ASC&page=2";
 

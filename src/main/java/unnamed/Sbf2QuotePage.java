@@ -9,7 +9,7 @@ public final class Sbf2QuotePage extends BoursoramaProvider implements
 
 	private static final long serialVersionUID = 1L;
 
-	private String marketCode = MarketSource.SBF2.code;
+	private String marketCode = FinanceSite.SBF2.code;
 
 	private String url = "http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPPX4&pea=0&peapme=0&sort%5Blibelle%5D=ASC&page=2";
 

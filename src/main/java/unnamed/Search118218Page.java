@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reverse phone number lookup on 118218.
  */
-public final class Search118218Page extends BaseSource {
+public final class Search118218Page extends BasicPage {
 	
 	
     private static final long serialVersionUID = 1L;	

@@ -10,8 +10,8 @@ public final class SearchPageParser extends AbstractTextFormatter implements Dat
 
 	private static final long serialVersionUID = 1L;
 
-	private SourceInfo siteInfo = new SourceInfo(SearchService.PAR118218.code, SearchService.PAR118218.label + "\n",
-			PageType.TEXT.ordinal() + "");
+	private SourceInfo siteInfo = new SourceInfo(SiteSource.PAR118218.code, SiteSource.PAR118218.label + "\n",
+			DisplayMode.TEXT.ordinal() + "");
 
 	/**
 	 * %1 and %2 take the "who" and "where" terms; %p is replaced with the page number in

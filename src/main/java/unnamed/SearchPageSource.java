@@ -22,7 +22,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 		// %1, %2 and %p are the placeholders; %p is filled in by setConfig once a page number is
 		// known.
 		this.urlTemplate = new SourceRequest("http://www.118218.fr/recherche?geo_id=&distance=&category=&what=%1&where=%2&page=%p", "x4", new String[] { "%1", "%2", "%p" });
-		this.metadata = new SourceInfo(SearchService.PRO118218.code, SearchService.PRO118218.label + "\n", String.valueOf(PageType.TEXT.ordinal()));
+		this.metadata = new SourceInfo(SiteSource.PRO118218.code, SiteSource.PRO118218.label + "\n", String.valueOf(DisplayMode.TEXT.ordinal()));
 		this.pageNumber = 1;
 
 		// The start tag is listed twice; the "#" prefix on the end tag is passed through as

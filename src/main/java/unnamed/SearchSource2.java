@@ -149,7 +149,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
 
    @Override
    public final void convertInput() {
-      new SourceLocator(this.info.getName(), false);
+      new RemoteLocator(this.info.getName(), false);
       this.input = "Dalvevo recherche un podcast, un journal, une source";
    }
 

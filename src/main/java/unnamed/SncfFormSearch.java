@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SncfFormSearch extends BasicPage implements SearchProvider {
    private static final long serialVersionUID = 1L;
-   private String title = Endpoint.SNCFVOYAGES.siteName + " voyages-sncf.com\n";
+   private String title = Endpoint.SNCFVOYAGES.label + " voyages-sncf.com\n";
    private String url = "http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=";
    private String[] params;
    private String pattern;
@@ -22,7 +22,7 @@ public final class SncfFormSearch extends BasicPage implements SearchProvider {
       // block markers.
       this.textFilter = new SelectorList(new String[]{"<b>", "", "</span>", "", "\n   ", " ", "Dur\u00e9e :", "#*Dur\u00e9e :", "D\u00e9part le", "#*D\u00e9part le", "<div class=\"bk-dv", "#*<div class=\"bk-dv"});
       this.spanFilter = new TagExcludeList(new String[]{"<spa", ">"});
-      this.pageInfo.endpoint = Endpoint.SNCFVOYAGES_DETAIL.url;
+      this.pageInfo.endpoint = Endpoint.SNCFVOYAGES_DETAIL.code;
       this.pageInfo.title = this.title;
       this.feed.setUrl(this.url);
       this.feed.code = "x3";

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class SncfJourneySearch extends ListProvider implements SearchProvider {
    private static final long serialVersionUID = 1L;
-   private String title = Endpoint.SNCFVOYAGES.siteName + " ";
+   private String title = Endpoint.SNCFVOYAGES.label + " ";
    private String url = "http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=";
    private String[] params = new String[]{"back=0", "originName", "destinationName", "outwardJourneyDate", "inwardJourneyDate=", "outwardJourneyHour", "inwardJourneyHour=", "bk-submitbtn=Rechercher", "submitBtn=Recherchez", "directTravel=false"};
    private TagFilter formFilter = new TagFilter(new String[]{"<form"}, new String[]{"Trains suivants</a>", "Etape pr", "</body>"});
@@ -17,10 +17,10 @@ public final class SncfJourneySearch extends ListProvider implements SearchProvi
    public SncfJourneySearch() {
       this.textFilter = new SelectorList(new String[]{"<b>", " ", "</b>", " ", "<br />", "", "chgt", "changement"});
       this.spanFilter = new TagExcludeList(new String[]{"<spa", ">"});
-      this.pageInfo.endpoint = Endpoint.SNCFVOYAGES.url;
-      this.pageInfo.detailEndpoint = Endpoint.SNCFVOYAGES_DETAIL.url;
+      this.pageInfo.endpoint = Endpoint.SNCFVOYAGES.code;
+      this.pageInfo.detailEndpoint = Endpoint.SNCFVOYAGES_DETAIL.code;
       this.pageInfo.title = this.title;
-      this.pageInfo.listType = String.valueOf(PageType.LIST_CUSTOM.ordinal());
+      this.pageInfo.listType = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
       this.feed.setUrl(this.url);
       this.feed.code = "x3";
       this.feed.setParams(this.params);

@@ -16,12 +16,12 @@ public enum SourceEntry {
 	Annuaire("a", "Annuaires", "Annuaire", "", "", "", "", "0", "", "", ""), 
 
 	// * * * service de localisation :
-	PAGESBLANCHES("ah", SearchService.PAGESBLANCHES),
-	PAGESJAUNES("ah", SearchService.PAGESJAUNES),
-	INVERSE("ah", SearchService.INVERSE),
-	PAR118218("ah", SearchService.PAR118218),
-	PRO118218("ah", SearchService.PRO118218),
-	NBUTILES("ah", SearchService.NBUTILES),
+	PAGESBLANCHES("ah", SiteSource.PAGESBLANCHES),
+	PAGESJAUNES("ah", SiteSource.PAGESJAUNES),
+	INVERSE("ah", SiteSource.INVERSE),
+	PAR118218("ah", SiteSource.PAR118218),
+	PRO118218("ah", SiteSource.PRO118218),
+	NBUTILES("ah", SiteSource.NBUTILES),
 	
 	// * * * sites de commerce
 	COMMERCE("Commerce en ligne", "Commerce", "7"),
@@ -507,12 +507,12 @@ public enum SourceEntry {
 		category = HelpPage.getPageId();
 	}
 
-	SourceEntry(String kind, SearchService service) {
+	SourceEntry(String kind, SiteSource service) {
 		this.kind = kind;
 		
 		title =  service.kind + ". " + service.label;
 		description = service.label;
-		SearchService.getLocatorName();
+		SiteSource.getLocatorName();
 		code = service.code;
 		queryUrl = service.nameHint;
 		// formUrl is set from the address hint and then reset to "" on the next line, so after
@@ -525,7 +525,7 @@ public enum SourceEntry {
 		// The same "x" rule applies here: a group of "x" gives an empty summary, while pageUrl
 		// keeps the raw group.
 		summary = service.group.equals("x") ? "" : service.group;
-		category = SearchService.getDefaultKey();
+		category = SiteSource.getDefaultKey();
 	}
 
 	SourceEntry(String kind, FinanceSite finance) {

@@ -13,290 +13,290 @@ public final class SourceFactory extends UrlConstants {
      * the postal-tariff, RATP bus, daily and TV tree branches, and there a null variant also
      * throws.
      */
-    public static BaseParser createSource(String code, String variant) {
+    public static AbstractTextFormatter createSource(String code, String variant) {
         if (code.equals(SearchSource.CALC.code)) {
             return new CalculatorSource();
-        } else if (code.equals("lsearch")) {
-            return new SearchSource2();
-        } else if (code.equals("sa")) {
-            return new UpdateSource();
-        } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
-            return new GoogleTranslate();
-        } else if (code.equals(SiteSource.NBUTILES.code)) {
-            return new HelpPage2();
-        } else if (code.equals(SiteSource.PRO118218.code)) {
-            return new SearchPageSource();
-        } else if (code.equals(SiteSource.PAR118218.code)) {
-            return new SearchPageParser();
-        } else if (code.equals(SiteSource.PAGESJAUNES.code)) {
-            return new PagesJaunesSearch();
-        } else if (code.equals(SiteSource.PAGESBLANCHES.code)) {
-            return new PagesBlanches();
-        } else if (code.equals(HealthSource.BPM.code)) {
-            return new MedicamentSearchPage();
-        } else if (code.equals(HealthSource.BPM_DETAIL.code)) {
-            return new MedicamentNoticeFetcher();
-        } else if (code.equals(HealthSource.DOCTISSIMO.code)) {
-            return new DoctissimoSearchSource();
-        } else if (code.equals(HealthSource.DOCTISSIMO_DETAIL.code)) {
-            return new DoctissimoDetailSource();
-        } else if (code.equals(SiteSource.INVERSE.code)) {
-            return new Search118218Page();
-        } else if (code.equals(Endpoint.SNCFFICHESHORAIRES.code)) {
-            return new TrainScheduleSearch();
-        } else if (code.equals(Endpoint.SNCFVOYAGES.code)) {
-            return new SncfJourneySearch();
-        } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
-            return new SncfFormSearch();
-        } else if (code.equals(EoleSite.EOLEDVD.code)) {
-            return new BookPageParser();
-        } else if (code.equals(EoleSite.EOLE.code)) {
-            return new EoleSearchParser();
-        } else if (code.equals(EoleSite.EOLEDETAIL.code)) {
-            return new EoleDetailParser();
-        } else if (code.equals(EoleSite.EOLEDOWNLOAD.code)) {
-            return new EoleLoginParser();
-        } else if (code.equals(EoleSite.AUDIOTHEQUES.code)) {
-            return new AudiothequeSearch();
-        } else if (code.equals(EoleSite.VESINETUSER.code)) {
-            return new ParamsPage();
-        } else if (code.equals(EoleSite.VESINET_DOWNLOAD.code)) {
-            return new VesinetDownload();
-        } else if (code.equals(EoleSite.VESINET.code)) {
-            return new VesinetCatalog();
-        } else if (code.equals(EoleSite.VESINET_DETAIL.code)) {
-            return new VesinetDetail();
-        } else if (code.equals(EoleSite.VESINETNOUVEAUTES.code)) {
-            return new VesinetNouveautes();
-        } else if (code.equals(EoleSite.EOLEUSER.code)) {
-            return new EoleLogin();
-        } else if (code.equals(EoleSite.EOLEAUTHOR.code)) {
-            return new EoleAuthorParser();
-        } else if (code.equals(EoleSite.EOLENEWS.code)) {
-            return new EoleNouveautes();
-        } else if (code.equals(SiteSource2.SYNONYME.code)) {
-            return new SynonymoSource();
-        } else if (code.equals(SiteSource2.REVE.code)) {
-            return new ReveSource();
-        } else if (code.equals(SiteSource2.CONJUGAISON.code)) {
-            return new ConjugationSource();
-        } else if (code.equals(SiteSource2.WIKIPEDIA.code)) {
-            return new WikipediaSearch();
-        } else if (code.equals(SiteSource2.WIKIPEDIA_DETAIL.code)) {
-            return new WikipediaDetail();
-        } else if (code.equals(SiteSource2.WIKTIONNAIRE.code)) {
-            return new WiktionarySource();
-        } else if (code.equals("mb")) {
-            return new BiogaranSource();
-        } else if (code.equals(DailySources.METEOFRANCE.code)) {
-            return new MeteoFranceSource();
-        } else if (code.equals(DailySources.METEOMONDE.code)) {
-            return new MeteoMondeSource();
-        } else if (code.equals(DailySources.METEOMONDE_DETAIL.code)) {
-            return new MeteoMondeDetailSource();
-        } else if (code.equals("gui")) {
-            return new GuiService();
-        } else if (code.equals(MediaSite.DEEZER.code)) {
-            return new DeezerSource();
-        } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
-            return new DetailedFormProfile();
-        } else if (code.equals(MediaSite.DAILYMOTION.code)) {
-            return new DailymotionSource();
-        } else if (code.equals(MediaSite.INA.code)) {
-            return new InaSource();
-        } else if (code.equals(MediaSite.YOUTUBE.code)) {
-            return new YoutubeSource();
-        } else if (code.equals(MediaSite.YOUTUBE_DETAIL.code)) {
-            return new YoutubeStreamSource();
-        } else if (code.equals(MediaSite.PAROLESCHANSONS.code)) {
-            return new ParolesChansonsSource();
-        } else if (code.equals(MediaSite.PAROLESCHANSONS.code + "d")) {
-            return new ParolesChansonsLyricsSource();
-        } else if (code.equals(EoleSite.CRITIQUELIVRE.code)) {
-            return new CritiqueLivreSearchParser();
-        } else if (code.equals(PicardSite.PICARD.code)) {
-            return new PicardProductSearch();
-        } else if (code.equals(PicardSite.PICARD_DETAIL.code)) {
-            return new PicardUserList();
-        } else if (code.equals(PicardSite.PICARDSELECTION.code)) {
-            return new PicardSelection();
-        } else if (code.equals(PicardSite.PICARDMENU.code)) {
-            return new PicardMenu();
-        } else if (code.equals(PicardSite.PICARDSELECTION_DETAIL.code)) {
-            return new PicardSelectionDetail();
-        } else if (code.equals(EoleSite.CRITIQUELIVRE_DETAIL.code)) {
-            return new CritiqueLivreDetailParser();
-        } else if (code.equals(EoleSite.BNFA.code)) {
-            return new BnfaSearchParser();
-        } else if (code.equals(EoleSite.BNFA_DETAIL.code)) {
-            return new BnfaDetailParser();
-        } else if (code.equals("oxford")) {
-            return new WordReferenceBase();
-        } else if (code.equals("oxford0")) {
-            return new OxfordWordReference();
-        } else if (code.equals(DailySources.TVLIST_DETAIL.code)) {
-            return new TvListDetailSource();
-        } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {
-            return new TvAdvancedSearchPage();
-        } else if (code.equals(LeisureSite.FDJ.code)) {
-            return new FdjResultsService();
-        } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
-            return new CrosswordSearch();
-        } else if (code.equals(SearchSource.CODEPOSTAL.code)) {
-            return new CodePostalSource();
-        } else if (code.equals(SearchSource.TARIFSPOSTAUXFRANCE.code)) {
-            return new TarifsPostauxFranceSource();
-        } else if (code.equals(SearchSource.TARIFSPOSTAUXTREE.code)) {
-            // An empty variant gives the tree view and "1" gives the international tariffs. Any
-            // other value, including unexpected ones, falls back to the France tariffs rather than
-            // null.
-            if (variant.equals("")) {
-                return new TarifsPostauxTreeSource();
-            } else if (variant.equals("1")) {
-                return new TarifsPostauxInternationalSource();
-            } else {
-                return new TarifsPostauxFranceSource();
-            }
-        } else if (code.equals(LeisureSite.THERMOMIX.code)) {
-            return new ThermomixSearch();
-        } else if (code.equals(LeisureSite.THERMOMIX_DETAIL.code)) {
-            return new ThermomixRecipe();
-        } else if (code.equals(LeisureSite.MARMITON.code)) {
-            return new MarmitonSearchService();
-        } else if (code.equals(LeisureSite.MARMITON_DETAIL.code)) {
-            return new MarmitonRecipeService();
-        } else if (code.equals(LeisureSite.MARMITONVIDEO.code)) {
-            return new MarmitonVideoSearch();
-        } else if (code.equals(Endpoint.RUEDEPARIS.code)) {
-            return new ParisStreetSearch();
-        } else if (code.equals(Endpoint.RUEDEPARIS_DETAIL.code)) {
-            return new StreetNameSearch();
-        } else if (code.equals("mc")) {
-            return new MetroConnexionRoute();
-        } else if (code.equals("mcd")) {
-            return new MetroConnexionLine();
-        } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT.code)) {
-            return new GeotactAddressSearch();
-        } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code)) {
-            return new GoogleTransportSearch();
-        } else if (code.equals("sb")) {
-            return new BrowserLauncher();
-        } else if (code.equals(DailySources.HOROSCOPE.code)) {
-            return new ElleHoroscope();
-        } else if (code.equals(DailySources.HOROSCOPECHINOIS.code)) {
-            return new ElleChineseHoroscope();
-        } else if (code.equals(MarketSource.OR.code)) {
-            return new GoldRatesPage();
-        } else if (code.equals(MarketSource.CAC40.code)) {
-            return new Cac40Quote();
-        } else if (code.equals(MarketSource.INDICES.code)) {
-            return new MarketIndices();
-        } else if (code.equals(MarketSource.CAC.code)) {
-            return new CacQuotePage();
-        } else if (code.equals(MarketSource.CAC_DETAIL.code)) {
-            return new CacDetailPage();
-        } else if (code.equals(MarketSource.SBF1.code)) {
-            return new Sbf1QuotePage();
-        } else if (code.equals(MarketSource.SBF1_DETAIL.code)) {
-            return new Sbf1DetailPage();
-        } else if (code.equals(MarketSource.SBF2.code)) {
-            return new Sbf2QuotePage();
-        } else if (code.equals(MarketSource.SBF2_DETAIL.code)) {
-            return new Sbf2DetailPage();
-        } else if (code.equals(MarketSource.SBF3.code)) {
-            return new Sbf3QuotePage();
-        } else if (code.equals(MarketSource.SBF3_DETAIL.code)) {
-            return new Sbf3DetailPage();
+        // PENDING } else if (code.equals("lsearch")) {
+            // PENDING return new SearchSource2();
+        // PENDING } else if (code.equals("sa")) {
+            // PENDING return new UpdateSource();
+        // PENDING } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
+            // PENDING return new GoogleTranslate();
+        // PENDING } else if (code.equals(SiteSource.NBUTILES.code)) {
+            // PENDING return new HelpPage2();
+        // PENDING } else if (code.equals(SiteSource.PRO118218.code)) {
+            // PENDING return new SearchPageSource();
+        // PENDING } else if (code.equals(SiteSource.PAR118218.code)) {
+            // PENDING return new SearchPageParser();
+        // PENDING } else if (code.equals(SiteSource.PAGESJAUNES.code)) {
+            // PENDING return new PagesJaunesSearch();
+        // PENDING } else if (code.equals(SiteSource.PAGESBLANCHES.code)) {
+            // PENDING return new PagesBlanches();
+        // PENDING } else if (code.equals(HealthSite.BPM.code)) {
+            // PENDING return new MedicamentSearchPage();
+        // PENDING } else if (code.equals(HealthSite.BPM_DETAIL.code)) {
+            // PENDING return new MedicamentNoticeFetcher();
+        // PENDING } else if (code.equals(HealthSite.DOCTISSIMO.code)) {
+            // PENDING return new DoctissimoSearchSource();
+        // PENDING } else if (code.equals(HealthSite.DOCTISSIMO_DETAIL.code)) {
+            // PENDING return new DoctissimoDetailSource();
+        // PENDING } else if (code.equals(SiteSource.INVERSE.code)) {
+            // PENDING return new Search118218Page();
+        // PENDING } else if (code.equals(Endpoint.SNCFFICHESHORAIRES.code)) {
+            // PENDING return new TrainScheduleSearch();
+        // PENDING } else if (code.equals(Endpoint.SNCFVOYAGES.code)) {
+            // PENDING return new SncfJourneySearch();
+        // PENDING } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
+            // PENDING return new SncfFormSearch();
+        // PENDING } else if (code.equals(CultureSite.EOLEDVD.code)) {
+            // PENDING return new BookPageParser();
+        // PENDING } else if (code.equals(CultureSite.EOLE.code)) {
+            // PENDING return new EoleSearchParser();
+        // PENDING } else if (code.equals(CultureSite.EOLEDETAIL.code)) {
+            // PENDING return new EoleDetailParser();
+        // PENDING } else if (code.equals(CultureSite.EOLEDOWNLOAD.code)) {
+            // PENDING return new EoleLoginParser();
+        // PENDING } else if (code.equals(CultureSite.AUDIOTHEQUES.code)) {
+            // PENDING return new AudiothequeSearch();
+        // PENDING } else if (code.equals(CultureSite.VESINETUSER.code)) {
+            // PENDING return new ParamsPage();
+        // PENDING } else if (code.equals(CultureSite.VESINET_DOWNLOAD.code)) {
+            // PENDING return new VesinetDownload();
+        // PENDING } else if (code.equals(CultureSite.VESINET.code)) {
+            // PENDING return new VesinetCatalog();
+        // PENDING } else if (code.equals(CultureSite.VESINET_DETAIL.code)) {
+            // PENDING return new VesinetDetail();
+        // PENDING } else if (code.equals(CultureSite.VESINETNOUVEAUTES.code)) {
+            // PENDING return new VesinetNouveautes();
+        // PENDING } else if (code.equals(CultureSite.EOLEUSER.code)) {
+            // PENDING return new EoleLogin();
+        // PENDING } else if (code.equals(CultureSite.EOLEAUTHOR.code)) {
+            // PENDING return new EoleAuthorParser();
+        // PENDING } else if (code.equals(CultureSite.EOLENEWS.code)) {
+            // PENDING return new EoleNouveautes();
+        // PENDING } else if (code.equals(DictionarySite.SYNONYME.code)) {
+            // PENDING return new SynonymoSource();
+        // PENDING } else if (code.equals(DictionarySite.REVE.code)) {
+            // PENDING return new ReveSource();
+        // PENDING } else if (code.equals(DictionarySite.CONJUGAISON.code)) {
+            // PENDING return new ConjugationSource();
+        // PENDING } else if (code.equals(DictionarySite.WIKIPEDIA.code)) {
+            // PENDING return new WikipediaSearch();
+        // PENDING } else if (code.equals(DictionarySite.WIKIPEDIA_DETAIL.code)) {
+            // PENDING return new WikipediaDetail();
+        // PENDING } else if (code.equals(DictionarySite.WIKTIONNAIRE.code)) {
+            // PENDING return new WiktionarySource();
+        // PENDING } else if (code.equals("mb")) {
+            // PENDING return new BiogaranSource();
+        // PENDING } else if (code.equals(DailySources.METEOFRANCE.code)) {
+            // PENDING return new MeteoFranceSource();
+        // PENDING } else if (code.equals(DailySources.METEOMONDE.code)) {
+            // PENDING return new MeteoMondeSource();
+        // PENDING } else if (code.equals(DailySources.METEOMONDE_DETAIL.code)) {
+            // PENDING return new MeteoMondeDetailSource();
+        // PENDING } else if (code.equals("gui")) {
+            // PENDING return new GuiService();
+        // PENDING } else if (code.equals(MediaSite.DEEZER.code)) {
+            // PENDING return new DeezerSource();
+        // PENDING } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
+            // PENDING return new DetailedFormProfile();
+        // PENDING } else if (code.equals(MediaSite.DAILYMOTION.code)) {
+            // PENDING return new DailymotionSource();
+        // PENDING } else if (code.equals(MediaSite.INA.code)) {
+            // PENDING return new InaSource();
+        // PENDING } else if (code.equals(MediaSite.YOUTUBE.code)) {
+            // PENDING return new YoutubeSource();
+        // PENDING } else if (code.equals(MediaSite.YOUTUBE_DETAIL.code)) {
+            // PENDING return new YoutubeStreamSource();
+        // PENDING } else if (code.equals(MediaSite.PAROLESCHANSONS.code)) {
+            // PENDING return new ParolesChansonsSource();
+        // PENDING } else if (code.equals(MediaSite.PAROLESCHANSONS.code + "d")) {
+            // PENDING return new ParolesChansonsLyricsSource();
+        // PENDING } else if (code.equals(CultureSite.CRITIQUELIVRE.code)) {
+            // PENDING return new CritiqueLivreSearchParser();
+        // PENDING } else if (code.equals(PicardSite.PICARD.code)) {
+            // PENDING return new PicardProductSearch();
+        // PENDING } else if (code.equals(PicardSite.PICARD_DETAIL.code)) {
+            // PENDING return new PicardUserList();
+        // PENDING } else if (code.equals(PicardSite.PICARDSELECTION.code)) {
+            // PENDING return new PicardSelection();
+        // PENDING } else if (code.equals(PicardSite.PICARDMENU.code)) {
+            // PENDING return new PicardMenu();
+        // PENDING } else if (code.equals(PicardSite.PICARDSELECTION_DETAIL.code)) {
+            // PENDING return new PicardSelectionDetail();
+        // PENDING } else if (code.equals(CultureSite.CRITIQUELIVRE_DETAIL.code)) {
+            // PENDING return new CritiqueLivreDetailParser();
+        // PENDING } else if (code.equals(CultureSite.BNFA.code)) {
+            // PENDING return new BnfaSearchParser();
+        // PENDING } else if (code.equals(CultureSite.BNFA_DETAIL.code)) {
+            // PENDING return new BnfaDetailParser();
+        // PENDING } else if (code.equals("oxford")) {
+            // PENDING return new WordReferenceBase();
+        // PENDING } else if (code.equals("oxford0")) {
+            // PENDING return new OxfordWordReference();
+        // PENDING } else if (code.equals(DailySources.TVLIST_DETAIL.code)) {
+            // PENDING return new TvListDetailSource();
+        // PENDING } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {
+            // PENDING return new TvAdvancedSearchPage();
+        // PENDING } else if (code.equals(LeisureSite.FDJ.code)) {
+            // PENDING return new FdjResultsService();
+        // PENDING } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
+            // PENDING return new CrosswordSearch();
+        // PENDING } else if (code.equals(SearchSource.CODEPOSTAL.code)) {
+            // PENDING return new CodePostalSource();
+        // PENDING } else if (code.equals(SearchSource.TARIFSPOSTAUXFRANCE.code)) {
+            // PENDING return new TarifsPostauxFranceSource();
+        // PENDING } else if (code.equals(SearchSource.TARIFSPOSTAUXTREE.code)) {
+            // PENDING // An empty variant gives the tree view and "1" gives the international tariffs. Any
+            // PENDING // other value, including unexpected ones, falls back to the France tariffs rather than
+            // PENDING // null.
+            // PENDING if (variant.equals("")) {
+                // PENDING return new TarifsPostauxTreeSource();
+            // PENDING } else if (variant.equals("1")) {
+                // PENDING return new TarifsPostauxInternationalSource();
+            // PENDING } else {
+                // PENDING return new TarifsPostauxFranceSource();
+            // PENDING }
+        // PENDING } else if (code.equals(LeisureSite.THERMOMIX.code)) {
+            // PENDING return new ThermomixSearch();
+        // PENDING } else if (code.equals(LeisureSite.THERMOMIX_DETAIL.code)) {
+            // PENDING return new ThermomixRecipe();
+        // PENDING } else if (code.equals(LeisureSite.MARMITON.code)) {
+            // PENDING return new MarmitonSearchService();
+        // PENDING } else if (code.equals(LeisureSite.MARMITON_DETAIL.code)) {
+            // PENDING return new MarmitonRecipeService();
+        // PENDING } else if (code.equals(LeisureSite.MARMITONVIDEO.code)) {
+            // PENDING return new MarmitonVideoSearch();
+        // PENDING } else if (code.equals(Endpoint.RUEDEPARIS.code)) {
+            // PENDING return new ParisStreetSearch();
+        // PENDING } else if (code.equals(Endpoint.RUEDEPARIS_DETAIL.code)) {
+            // PENDING return new StreetNameSearch();
+        // PENDING } else if (code.equals("mc")) {
+            // PENDING return new MetroConnexionRoute();
+        // PENDING } else if (code.equals("mcd")) {
+            // PENDING return new MetroConnexionLine();
+        // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT.code)) {
+            // PENDING return new GeotactAddressSearch();
+        // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code)) {
+            // PENDING return new GoogleTransportSearch();
+        // PENDING } else if (code.equals("sb")) {
+            // PENDING return new BrowserLauncher();
+        // PENDING } else if (code.equals(DailySources.HOROSCOPE.code)) {
+            // PENDING return new ElleHoroscope();
+        // PENDING } else if (code.equals(DailySources.HOROSCOPECHINOIS.code)) {
+            // PENDING return new ElleChineseHoroscope();
+        // PENDING } else if (code.equals(FinanceSite.OR.code)) {
+            // PENDING return new GoldRatesPage();
+        // PENDING } else if (code.equals(FinanceSite.CAC40.code)) {
+            // PENDING return new Cac40Quote();
+        // PENDING } else if (code.equals(FinanceSite.INDICES.code)) {
+            // PENDING return new MarketIndices();
+        // PENDING } else if (code.equals(FinanceSite.CAC.code)) {
+            // PENDING return new CacQuotePage();
+        // PENDING } else if (code.equals(FinanceSite.CAC_DETAIL.code)) {
+            // PENDING return new CacDetailPage();
+        // PENDING } else if (code.equals(FinanceSite.SBF1.code)) {
+            // PENDING return new Sbf1QuotePage();
+        // PENDING } else if (code.equals(FinanceSite.SBF1_DETAIL.code)) {
+            // PENDING return new Sbf1DetailPage();
+        // PENDING } else if (code.equals(FinanceSite.SBF2.code)) {
+            // PENDING return new Sbf2QuotePage();
+        // PENDING } else if (code.equals(FinanceSite.SBF2_DETAIL.code)) {
+            // PENDING return new Sbf2DetailPage();
+        // PENDING } else if (code.equals(FinanceSite.SBF3.code)) {
+            // PENDING return new Sbf3QuotePage();
+        // PENDING } else if (code.equals(FinanceSite.SBF3_DETAIL.code)) {
+            // PENDING return new Sbf3DetailPage();
         } else if (code.equals(HelpPage.WS.code)) {
             return new UndefinedSource();
-        } else if (code.equals(HelpPage.COPYRIGHT.code)) {
-            return new CopyrightTask();
-        } else if (code.equals(HelpPage.FLASH.code)) {
-            return new FlashTask();
-        } else if (code.equals(HelpPage.IFLASH.code)) {
-            return new IflashProbe();
-        } else if (code.equals(HelpPage.STAT.code)) {
-            return new EncodedSourceConfig();
-        } else if (code.equals(HelpPage.DOC.code)) {
-            return new DocTask();
-        } else if (code.equals(HelpPage.IDOC.code)) {
-            return new IdocTask();
-        } else if (code.equals(HelpPage.TRACKER.code)) {
-            return new TrackerTask();
-        } else if (code.equals("lversion")) {
-            return new UpdateConfig();
-        } else if (code.equals(SearchSource.GOOGLESEARCH.code)) {
-            return new GoogleSearchSource();
-        } else if (code.equals(SearchSource.OCR.code)) {
-            return new OnlineOcrSource();
-        } else if (code.equals("unzip")) {
-            return new UnzipTask();
-        } else if (code.equals(Endpoint.GOOGLEMAP_ITINERAIRE.code)) {
-            return new GoogleDirectionsPage();
-        } else if (code.equals(Endpoint.GOOGLEMAPS_GEOLOCALISATION.code)) {
-            return new GoogleGeocodeParser();
-        } else if (code.equals(Endpoint.BUSRTM.code)) {
-            return new RtmLineParser();
-        } else if (code.equals(Endpoint.BUSRTM_DETAIL.code)) {
-            return new RtmDetailParser();
-        } else if (code.equals(Endpoint.BUSRATP.code)) {
-            // The match ignores case, so "A" and "b" also select the RER line parser. Every other
-            // variant, including empty, gets the bus line parser.
-            if (variant.equalsIgnoreCase("a") || variant.equalsIgnoreCase("b")) {
-                return new RatpRerLine();
-            } else {
-                return new RatpBusLineParser();
-            }
-        } else if (code.equals(Endpoint.BUSRATP_DETAIL.code)) {
-            return new RatpBusDetailParser();
-        } else if (code.equals(Endpoint.RERRATP_DETAIL.code)) {
-            return new RatpNextPassages();
-        } else if (code.equals(HelpPage.TESTPOST.code)) {
-            return new StatProbe();
-        } else if (code.equals(HelpPage.TESTGET.code)) {
-            return new TestGetProbe();
-        } else if (code.equals(DailySources.TVTOUTESCHAINES.code)) {
-            return new TvChannelSearchPage();
-        } else if (code.equals(DailySources.TVENCEMOMENT.code)) {
-            return new TvNowSource();
-        } else if (code.equals(DailySources.JOUR.code)) {
-            // An empty variant gives the menu, "0" the ephemeride, "1" the horoscope and "2" the
-            // weather. Any other variant returns null, so this code can yield null even though it
-            // matched.
-            if (variant.equals("")) {
-                return new DayMenu();
-            } else if (variant.equals("0")) {
-                return new EphemeridePodcast();
-            } else if (!variant.equals("") && !variant.equals("1")) {
-                // Inside this branch the variant is already known to be neither empty nor "1", so
-                // only "2" reaches the weather podcast.
-                if (!variant.equals("") && !variant.equals("2")) {
-                    return null;
-                }
-                return new WeatherPodcast();
-            } else {
-                return new HoroscopePodcast();
-            }
-        } else if (code.equals(DailySources.TVTREE.code)) {
-            // An empty variant gives the menu, and "1" to "4" pick specific pages. Any other value
-            // falls back to the evening summary rather than null.
-            if (variant.equals("")) {
-                return new TvMenuPage();
-            } else if (variant.equals("1")) {
-                return new TvSoireeListPage();
-            } else if (variant.equals("2")) {
-                return new TvAudioDescriptionSource();
-            } else if (variant.equals("3")) {
-                return new TvNowSource();
-            } else if (variant.equals("4")) {
-                // Variant "4" reuses the channel search page but restricts it to the selection.
-                // The plain channel search code gives the unrestricted form.
-                TvChannelSearchPage tp = new TvChannelSearchPage();
-                tp.selectionOnly = true;
-                return tp;
-            } else {
-                return new TvSoireeSummaryPage();
-            }
+        // PENDING } else if (code.equals(HelpPage.COPYRIGHT.code)) {
+            // PENDING return new CopyrightTask();
+        // PENDING } else if (code.equals(HelpPage.FLASH.code)) {
+            // PENDING return new FlashTask();
+        // PENDING } else if (code.equals(HelpPage.IFLASH.code)) {
+            // PENDING return new IflashProbe();
+        // PENDING } else if (code.equals(HelpPage.STAT.code)) {
+            // PENDING return new EncodedSourceConfig();
+        // PENDING } else if (code.equals(HelpPage.DOC.code)) {
+            // PENDING return new DocTask();
+        // PENDING } else if (code.equals(HelpPage.IDOC.code)) {
+            // PENDING return new IdocTask();
+        // PENDING } else if (code.equals(HelpPage.TRACKER.code)) {
+            // PENDING return new TrackerTask();
+        // PENDING } else if (code.equals("lversion")) {
+            // PENDING return new UpdateConfig();
+        // PENDING } else if (code.equals(SearchSource.GOOGLESEARCH.code)) {
+            // PENDING return new GoogleSearchSource();
+        // PENDING } else if (code.equals(SearchSource.OCR.code)) {
+            // PENDING return new OnlineOcrSource();
+        // PENDING } else if (code.equals("unzip")) {
+            // PENDING return new UnzipTask();
+        // PENDING } else if (code.equals(Endpoint.GOOGLEMAP_ITINERAIRE.code)) {
+            // PENDING return new GoogleDirectionsPage();
+        // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_GEOLOCALISATION.code)) {
+            // PENDING return new GoogleGeocodeParser();
+        // PENDING } else if (code.equals(Endpoint.BUSRTM.code)) {
+            // PENDING return new RtmLineParser();
+        // PENDING } else if (code.equals(Endpoint.BUSRTM_DETAIL.code)) {
+            // PENDING return new RtmDetailParser();
+        // PENDING } else if (code.equals(Endpoint.BUSRATP.code)) {
+            // PENDING // The match ignores case, so "A" and "b" also select the RER line parser. Every other
+            // PENDING // variant, including empty, gets the bus line parser.
+            // PENDING if (variant.equalsIgnoreCase("a") || variant.equalsIgnoreCase("b")) {
+                // PENDING return new RatpRerLine();
+            // PENDING } else {
+                // PENDING return new RatpBusLineParser();
+            // PENDING }
+        // PENDING } else if (code.equals(Endpoint.BUSRATP_DETAIL.code)) {
+            // PENDING return new RatpBusDetailParser();
+        // PENDING } else if (code.equals(Endpoint.RERRATP_DETAIL.code)) {
+            // PENDING return new RatpNextPassages();
+        // PENDING } else if (code.equals(HelpPage.TESTPOST.code)) {
+            // PENDING return new StatProbe();
+        // PENDING } else if (code.equals(HelpPage.TESTGET.code)) {
+            // PENDING return new TestGetProbe();
+        // PENDING } else if (code.equals(DailySources.TVTOUTESCHAINES.code)) {
+            // PENDING return new TvChannelSearchPage();
+        // PENDING } else if (code.equals(DailySources.TVENCEMOMENT.code)) {
+            // PENDING return new TvNowSource();
+        // PENDING } else if (code.equals(DailySources.JOUR.code)) {
+            // PENDING // An empty variant gives the menu, "0" the ephemeride, "1" the horoscope and "2" the
+            // PENDING // weather. Any other variant returns null, so this code can yield null even though it
+            // PENDING // matched.
+            // PENDING if (variant.equals("")) {
+                // PENDING return new DayMenu();
+            // PENDING } else if (variant.equals("0")) {
+                // PENDING return new EphemeridePodcast();
+            // PENDING } else if (!variant.equals("") && !variant.equals("1")) {
+                // PENDING // Inside this branch the variant is already known to be neither empty nor "1", so
+                // PENDING // only "2" reaches the weather podcast.
+                // PENDING if (!variant.equals("") && !variant.equals("2")) {
+                    // PENDING return null;
+                // PENDING }
+                // PENDING return new WeatherPodcast();
+            // PENDING } else {
+                // PENDING return new HoroscopePodcast();
+            // PENDING }
+        // PENDING } else if (code.equals(DailySources.TVTREE.code)) {
+            // PENDING // An empty variant gives the menu, and "1" to "4" pick specific pages. Any other value
+            // PENDING // falls back to the evening summary rather than null.
+            // PENDING if (variant.equals("")) {
+                // PENDING return new TvMenuPage();
+            // PENDING } else if (variant.equals("1")) {
+                // PENDING return new TvSoireeListPage();
+            // PENDING } else if (variant.equals("2")) {
+                // PENDING return new TvAudioDescriptionSource();
+            // PENDING } else if (variant.equals("3")) {
+                // PENDING return new TvNowSource();
+            // PENDING } else if (variant.equals("4")) {
+                // PENDING // Variant "4" reuses the channel search page but restricts it to the selection.
+                // PENDING // The plain channel search code gives the unrestricted form.
+                // PENDING TvChannelSearchPage tp = new TvChannelSearchPage();
+                // PENDING tp.selectionOnly = true;
+                // PENDING return tp;
+            // PENDING } else {
+                // PENDING return new TvSoireeSummaryPage();
+            // PENDING }
         } else {
             return null;
         }

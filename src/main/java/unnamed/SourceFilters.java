@@ -99,6 +99,14 @@ public final class SourceFilters {
       return this.urlIncludes;
    }
 
+   public final List getUrlExcludes() {
+      for(int index = 0; this.urlExcludes != null && index < this.urlExcludes.size(); ++index) {
+         this.urlExcludes.set(index, this.codec.decodeOffset((String)this.urlExcludes.get(index)));
+      }
+
+      return this.urlExcludes;
+   }
+
    public final List getMediaExcludes() {
       for(int index = 0; this.mediaExcludes != null && index < this.mediaExcludes.size(); ++index) {
          this.mediaExcludes.set(index, this.codec.decodeOffset((String)this.mediaExcludes.get(index)));

@@ -11,8 +11,8 @@ public final class SourceInfo extends UrlConstants {
    public SourceInfo() {
       this.name = "";
       this.value = "";
-      this.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
-      this.subtype = String.valueOf(PageType.SUBTYPE_NONE.ordinal());
+      this.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
+      this.subtype = String.valueOf(DisplayMode.SUBTYPE_NONE.ordinal());
       this.extra = "";
       this.codec = new HexCodec();
    }
@@ -23,8 +23,8 @@ public final class SourceInfo extends UrlConstants {
    public SourceInfo(String name, String value) {
       this.name = "";
       this.value = "";
-      this.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
-      this.subtype = String.valueOf(PageType.SUBTYPE_NONE.ordinal());
+      this.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
+      this.subtype = String.valueOf(DisplayMode.SUBTYPE_NONE.ordinal());
       this.extra = "";
       this.codec = new HexCodec();
       this.name = name;
@@ -34,8 +34,8 @@ public final class SourceInfo extends UrlConstants {
    public SourceInfo(String name, String value, String type) {
       this.name = "";
       this.value = "";
-      this.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
-      this.subtype = String.valueOf(PageType.SUBTYPE_NONE.ordinal());
+      this.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
+      this.subtype = String.valueOf(DisplayMode.SUBTYPE_NONE.ordinal());
       this.extra = "";
       this.codec = new HexCodec();
       this.name = name;
@@ -49,8 +49,8 @@ public final class SourceInfo extends UrlConstants {
    public SourceInfo(String name, String value, String type, String subtype) {
       this.name = "";
       this.value = "";
-      this.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
-      this.subtype = String.valueOf(PageType.SUBTYPE_NONE.ordinal());
+      this.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
+      this.subtype = String.valueOf(DisplayMode.SUBTYPE_NONE.ordinal());
       this.extra = "";
       this.codec = new HexCodec();
       this.name = name;
@@ -71,8 +71,8 @@ public final class SourceInfo extends UrlConstants {
    public SourceInfo(String name, String value, String type, String subtype, String extra) {
       this.name = "";
       this.value = "";
-      this.type = String.valueOf(PageType.CUSTIMIZED.ordinal());
-      this.subtype = String.valueOf(PageType.SUBTYPE_NONE.ordinal());
+      this.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
+      this.subtype = String.valueOf(DisplayMode.SUBTYPE_NONE.ordinal());
       this.extra = "";
       this.codec = new HexCodec();
       this.name = name;

@@ -7,10 +7,10 @@ public final class SquareRootFunction extends UnaryFunction {
 	}
 
 	@Override
-	public final double apply(double argument, double unused) throws EvaluationException {
+	public final double apply(double argument, double unused) throws ParseException {
 		// Negative input throws instead of returning NaN. -0.0 passes, because -0.0 < 0 is false.
 		if (argument < 0)
-			throw new EvaluationException(getName(), argument);
+			throw new ParseException(getName(), argument);
 		return Math.sqrt(argument);
 	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class StreetNameSearch extends BasicPage implements SearchProvider {
    private static final long serialVersionUID = 1L;
-   private String title = Endpoint.RUEDEPARIS.siteName + " paris.fr\n";
+   private String title = Endpoint.RUEDEPARIS.label + " paris.fr\n";
    private String urlTemplate = "http://www.v2asp.paris.fr/commun/v2asp/v2/nomenclature_voies/Voieactu/%1";
    /**
     * Entries pair up as start and end tags of the blocks removed from the detail page.
@@ -17,7 +17,7 @@ public final class StreetNameSearch extends BasicPage implements SearchProvider 
     */
    private SelectorList textFilter = new SelectorList(new String[]{"Faire une autre recherche", "", "Orig. du nom. ", "Origine du nom."});
    public StreetNameSearch() {
-      this.pageInfo.endpoint = Endpoint.RUEDEPARIS_DETAIL.url;
+      this.pageInfo.endpoint = Endpoint.RUEDEPARIS_DETAIL.code;
       this.pageInfo.title = this.title;
       feed.setUrl(this.urlTemplate);
       this.textCleaner.selectors = this.textFilter.selectors;

@@ -8,7 +8,7 @@ public final class SubtractionOperator extends MathOperator {
 
 	@Override
 	public final boolean isHighPrecedence() {
-		return true;
+		return false;
 	}
 
 	@Override

@@ -28,8 +28,8 @@ public final class SynonymoSource extends ListProvider implements DataSource {
 			""
 		});
 
-		pageInfo.name = DictionarySite.SYNONYME.siteName;
-		pageInfo.extra = DictionarySite.SYNONYME.siteName;
+		pageInfo.name = DictionarySite.SYNONYME.code;
+		pageInfo.extra = DictionarySite.SYNONYME.code;
 		pageInfo.value = label;
 
 		feed.setUrl(url);

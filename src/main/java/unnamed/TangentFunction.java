@@ -7,12 +7,12 @@ public final class TangentFunction extends UnaryFunction {
 	}
 
 	@Override
-	public final double apply(double arg, double unused) throws EvaluationException {
+	public final double apply(double arg, double unused) throws ParseException {
 		try {
 			// Radians. At the double nearest PI/2 the result is about 1.6e16, not infinity.
 			return Math.tan(arg);
 		} catch (ArithmeticException ae) {
-			throw new EvaluationException(getName(), arg);
+			throw new ParseException(getName(), arg);
 		}
 	}
 }

@@ -25,8 +25,8 @@ public final class TarifsPostauxFranceSource extends BasicPage {
 		filters.setEndTags(blockPattern.getEndTags());	
 		// Mode 0, unlike the mode 1 used by the stream page.
 		feed.setMode(0);
-		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.name);
-		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.value + "\n");	
+		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.code);
+		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.label + "\n");	
 		
 		
 	}

@@ -21,8 +21,8 @@ public final class TarifsPostauxInternationalSource extends BasicPage  {
 		filters.setStartTags(blockPattern.getStartTags());
 		filters.setEndTags(blockPattern.getEndTags());	
 		feed.setMode(0);
-		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.name);
-		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.value + "\n");	
+		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.code);
+		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.label + "\n");	
 		
 		
 	}

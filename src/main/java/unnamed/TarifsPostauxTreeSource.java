@@ -14,7 +14,7 @@ public final class TarifsPostauxTreeSource extends BasicPage implements PagePars
 	
 	public TarifsPostauxTreeSource() {		
 		
-		pageInfo.setName(SearchSource.TARIFSPOSTAUXTREE.name);
+		pageInfo.setName(SearchSource.TARIFSPOSTAUXTREE.code);
 		feed.setValues(Arrays.asList(tabNames));	
 		
 		

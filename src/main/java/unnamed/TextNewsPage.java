@@ -19,7 +19,7 @@ public class TextNewsPage extends AbstractTextFormatter implements DataSource {
 	 */
 	public TextNewsPage() {
 		super();
-		this.pageInfo = new SourceInfo("rssd", "", String.valueOf(PageType.TEXT_NEWS.ordinal()));
+		this.pageInfo = new SourceInfo("rssd", "", String.valueOf(DisplayMode.TEXT_NEWS.ordinal()));
 		// "%1" is the placeholder for the argument in both the URL and its single parameter.
 		this.feed = new SourceRequest("%1","x4",new String[]{"%1"});
 		this.filters = new TagFilter();

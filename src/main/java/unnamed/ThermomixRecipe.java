@@ -13,7 +13,7 @@ public final class ThermomixRecipe extends BaseListProviderAlias implements Seri
 	 * Extracts a recipe's ingredients, cut between the ingredients and accessories blocks. The
 	 * line list holds pairs of a search text and its replacement.
 	 */
-	private String category = LeisureSite.THERMOMIX.title + "\n";
+	private String category = LeisureSite.THERMOMIX.label + "\n";
 	private DelimitedFilter listParser = new DelimitedFilter(
 			new String[] { "<span class=\"recipe_created_for", "<div class=\"global-active preparation-active\"",
 					"<span class=\"step-number\"", "</span>" });

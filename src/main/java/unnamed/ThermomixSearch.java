@@ -11,7 +11,7 @@ public final class ThermomixSearch extends RecipeSearchService implements PagePa
    * Up to 48 recipes are requested per search, and only the first placeholder, %1, is filled with
    * the search term.
    */
-  private String category = LeisureSite.THERMOMIX.title;
+  private String category = LeisureSite.THERMOMIX.label;
   private String searchUrl = "http://www.espace-recettes.fr/search/?rec_all=0&search=%1&rows=48";
   private String[] placeholders = new String[] { "%1" };
   private AnchorFilter listParser = new AnchorFilter(

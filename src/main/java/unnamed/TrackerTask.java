@@ -109,7 +109,7 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 	@Override
 	public final void convertInput() {
 
-		new Locator(info.getName(), false);
+		new RemoteLocator(info.getName(), false);
 		info.setName(HelpPage.TRACKER.getCode());
 	}
 	/**

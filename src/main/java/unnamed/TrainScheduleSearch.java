@@ -10,7 +10,7 @@ import java.util.GregorianCalendar;
  */
 public final class TrainScheduleSearch extends BasicPage implements SearchProvider {
    private static final long serialVersionUID = 1L;
-   private String title = Endpoint.SNCFFICHESHORAIRES.siteName + "\n";
+   private String title = Endpoint.SNCFFICHESHORAIRES.label + "\n";
    private String url = "https://www.horairetrain.net/search-horaires.php";
    /**
     * Entries with "=" carry a fixed value; the bare names departure, arrival, date and hour have
@@ -26,7 +26,7 @@ public final class TrainScheduleSearch extends BasicPage implements SearchProvid
       // made in both lines.
       this.textFilter = new SelectorList(new String[]{"\n<div class=\"h-station-c\">", " ", "\n<div ", "<div ", "<div class=\"h-c\"", "##D\u00e9part <div "});
       this.listFilter = new TagExcludeList(new String[]{"\n<div class=\"h-station-c\">", " ", "\n<div ", "<div ", "<div class=\"h-c\"", "##D\u00e9part <div "});
-      this.pageInfo.endpoint = Endpoint.SNCFFICHESHORAIRES.url;
+      this.pageInfo.endpoint = Endpoint.SNCFFICHESHORAIRES.code;
       this.pageInfo.title = this.title;
       this.feed.setUrl(this.url);
       this.feed.code = "x3";

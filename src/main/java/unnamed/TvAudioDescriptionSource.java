@@ -11,7 +11,7 @@ public final class TvAudioDescriptionSource extends BasicPage implements DataSou
 
   public TvAudioDescriptionSource()
   {
-    title = DailySources.TVAUDIODESCRIPTION.value + "\n";
+    title = DailySources.TVAUDIODESCRIPTION.label + "\n";
     // The query asks for every channel and day from midnight, with audio description only.
     url = "http://www.handicapzero.org/programme-tele/rechercher-un-programme/?formRechercheProgTvAvance=1&chaine=&jour=&heuremin=00&audiodesc=1&submit=";
 
@@ -24,7 +24,7 @@ public final class TvAudioDescriptionSource extends BasicPage implements DataSou
     textRules = new SelectorList(new String[] {"-->","","<h4","#*#*<h4","<h3","#*<h3","<li>","#*<li>","alt=\"Programme en Audio Description.\" />","/>"},
       new String[] {"<h3>lundi","<h3>mardi","<h3>mercredi","<h3>jeudi","<h3>vendredi","<h3>samedi","<h3>dimanche"});
 
-    pageInfo.name = DailySources.TVAUDIODESCRIPTION.name;
+    pageInfo.name = DailySources.TVAUDIODESCRIPTION.code;
     pageInfo.value = title;
 
     feed.setUrl(url);

@@ -18,8 +18,8 @@ public final class TvListDetailSource extends BasicPage implements DataSource
     // text find and replace rules, as pairs of search and replacement text
     textRules = new SelectorList(new String[] {"-->","","<h1 ","#*<h1><h","alt=\"Programme en Audio Description.\" />","/> Programme en Audio Description."});
 
-    pageInfo.name = DailySources.TVLIST_DETAIL.name;
-    pageInfo.value = DailySources.TVLIST_DETAIL.value;
+    pageInfo.name = DailySources.TVLIST_DETAIL.code;
+    pageInfo.value = DailySources.TVLIST_DETAIL.label;
 
     feed.setUrl(urlTemplate);
     feed.encoding = "utf-8";

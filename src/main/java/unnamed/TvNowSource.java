@@ -12,7 +12,7 @@ public final class TvNowSource extends BasicPage implements DataSource
 
   public TvNowSource()
   {
-    title = DailySources.TVENCEMOMENT.value + "\n";
+    title = DailySources.TVENCEMOMENT.label + "\n";
     url = "http://www.programme-tv.net/programme/programme-tnt/en-ce-moment.html";
     // Content runs from the first channel item up to the regional listing title.
     pageFilter = new TagFilter(new String[] {"<div class=\"channelItem"}, new String[] {"Programme TNT Ile de France"});
@@ -26,7 +26,7 @@ public final class TvNowSource extends BasicPage implements DataSource
       "#h2<div class=\"channelItem", "<div class=\"programme", "#/h2<div class=\"programme"},
       new String[] {"<div class=\"channelItem"});
 
-    pageInfo.name = DailySources.TVENCEMOMENT.name;
+    pageInfo.name = DailySources.TVENCEMOMENT.code;
     pageInfo.value = title;
 
     feed.setUrl(url);

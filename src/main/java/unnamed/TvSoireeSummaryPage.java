@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Evening summary page, driven only by the filters set in the constructor.
  */
-public final class TvSoireeSummaryPage extends BaseSource implements
+public final class TvSoireeSummaryPage extends BasicPage implements
 		PageParser {
 	private static final long serialVersionUID = 1L;
 	private String resumeHeader = DailySources.TVSOIREERESUME.label + "\n";

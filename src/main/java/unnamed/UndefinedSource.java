@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source used when no source is defined on the web or locally.
  */
-public final class UndefinedSource extends BaseSource {
+public final class UndefinedSource extends BasicPage {
     private static final long serialVersionUID = 1L;
 
     public UndefinedSource() {

@@ -21,9 +21,9 @@ public final class VesinetCatalog extends ListProvider implements Serializable {
         options.endTags = contentBounds.getEndTags();
         // The site's pages are decoded as ISO-8859-1.
         episodes.encoding = "iso-8859-1";
-        info.name = BookService.VESINET.code;
-        info.extra = BookService.VESINET_DETAIL.code;
-        info.value = BookService.VESINET.label;
+        info.name = CultureSite.VESINET.code;
+        info.extra = CultureSite.VESINET_DETAIL.code;
+        info.value = CultureSite.VESINET.label;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class VesinetDetail extends TextListProvider implements Serializabl
         options.endTags = contentBounds.getEndTags();
         // Detail pages are decoded as ISO-8859-1, like the catalog pages.
         episodes.encoding = "iso-8859-1";
-        info.name = BookService.VESINET_DETAIL.code;
+        info.name = CultureSite.VESINET_DETAIL.code;
         info.value = "Audiothèque des Boucles de Seine au Vésinet";
     }
 

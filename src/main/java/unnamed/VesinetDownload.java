@@ -13,8 +13,8 @@ public final class VesinetDownload extends BasicPage implements DataSource {
             "Ajouter à mon panier", "", "<div", "\n<div" });
 
     public VesinetDownload() {
-        pageInfo.name = BookService.VESINET_DOWNLOAD.code;
-        pageInfo.value = BookService.VESINET_DOWNLOAD.label + "\n";
+        pageInfo.name = CultureSite.VESINET_DOWNLOAD.code;
+        pageInfo.value = CultureSite.VESINET_DOWNLOAD.label + "\n";
         feed.code = "x6";
         feed.setParams(null);
         feed.setUrl(url);

@@ -23,9 +23,9 @@ public final class VesinetNouveautes extends ListProvider implements Serializabl
         options.startTags = contentBounds.getStartTags();
         options.endTags = contentBounds.getEndTags();
         episodes.encoding = "iso-8859-1";
-        info.name = BookService.VESINETNOUVEAUTES.code;
-        info.extra = BookService.VESINET_DETAIL.code;
-        info.value = BookService.VESINETNOUVEAUTES.label;
+        info.name = CultureSite.VESINETNOUVEAUTES.code;
+        info.extra = CultureSite.VESINET_DETAIL.code;
+        info.value = CultureSite.VESINETNOUVEAUTES.label;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class WikipediaDetail extends BasicPage implements DataSource {
 	});
 
 	{
-		pageInfo.name = DictionarySite.WIKIPEDIA_DETAIL.siteName;
+		pageInfo.name = DictionarySite.WIKIPEDIA_DETAIL.code;
 		pageInfo.value = DictionarySite.WIKIPEDIA_DETAIL.label + "\n";
 
 		feed.setUrl(queryTemplate);

@@ -13,11 +13,11 @@ public final class WikipediaSearch extends ListProvider implements DataSource {
 		url = "http://fr.wikipedia.org/w/api.php?action=opensearch&search=%1&limit=20&namespace=0&format=json&utf8=";
 		urlArgs = new String[]{"%1"};
 
-		pageInfo.name = DictionarySite.WIKIPEDIA.siteName;
+		pageInfo.name = DictionarySite.WIKIPEDIA.code;
 		// The extra name is the site name with "d" appended.
-		pageInfo.extra = DictionarySite.WIKIPEDIA.siteName + "d";
+		pageInfo.extra = DictionarySite.WIKIPEDIA.code + "d";
 		pageInfo.value = label;
-		pageInfo.type = String.valueOf(PageType.LIST_CUSTOM.ordinal());
+		pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
 
 		feed.setUrl(url);
 		feed.setParams(urlArgs);

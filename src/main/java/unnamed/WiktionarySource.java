@@ -31,7 +31,7 @@ public final class WiktionarySource extends BasicPage {
 		editLinkFilter = new TagExcludeList(new String[] {
 			"<span class=\"mw-edit", "</a>"});
 
-		pageInfo.name = DictionarySite.WIKTIONNAIRE.siteName;
+		pageInfo.name = DictionarySite.WIKTIONNAIRE.code;
 		pageInfo.value = label;
 
 		// "%1" in the URL is replaced by the searched word, e.g. ".../wiki/maison".

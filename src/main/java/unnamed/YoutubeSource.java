@@ -22,9 +22,9 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 			" - YouTube", "" });
 
 	public YoutubeSource() {
-		info.setName(MediaSite.YOUTUBE.name);
-		info.setExtra(MediaSite.YOUTUBE_DETAIL.name);
-		info.setValue(MediaSite.YOUTUBE.value);
+		info.setName(MediaSite.YOUTUBE.code);
+		info.setExtra(MediaSite.YOUTUBE_DETAIL.code);
+		info.setValue(MediaSite.YOUTUBE.label);
 
 		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
 		this.items.setIncludes(this.resultPattern.getIncludes());

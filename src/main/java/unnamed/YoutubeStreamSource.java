@@ -10,9 +10,9 @@ public final class YoutubeStreamSource extends BasicPage implements
 	public YoutubeStreamSource() {
 		
 
-		pageInfo.setName(MediaSite.YOUTUBE_DETAIL.name);
+		pageInfo.setName(MediaSite.YOUTUBE_DETAIL.code);
 		pageInfo.setType("" + DisplayMode.STREAM.ordinal());
-		pageInfo.setValue(MediaSite.YOUTUBE.value);
+		pageInfo.setValue(MediaSite.YOUTUBE.label);
 
 		feed.setMode(1);
 
