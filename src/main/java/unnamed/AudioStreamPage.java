@@ -72,12 +72,12 @@ public class AudioStreamPage extends AbstractTextFormatter implements
 	 * Builds an audio player for the selected stream
 	 */
 	@Override
-	public final String renderContent(String url) {
+	public final String filterText(String url) {
 		// A stream URL that starts with "www" gets an unavailable message with a link back to the
-		// primary code of the model.
+		// kindLabel of the model.
 		if (this.url.startsWith("www")) {
 			return "Désolé ! l'url de cette radio n'est pas encore disponible" +
-					"<a href=\"/ilocalisateur/rest/html" +this.model.buildQuery(this.pageInfo.getName(), "", this.model.primaryCode, this.model.primaryCode, "")+"\">Retour</a>";
+					"<a href=\"/ilocalisateur/rest/html" +this.model.buildQuery(this.pageInfo.getName(), "", this.model.kindLabel, this.model.kindLabel, "")+"\">Retour</a>";
 		}
 		url = "\n<audio id=\"audio1\" width=\"480\" preload=\"auto\" data-able-player autoplay>"
 				   +"\n<source type=\"audio/mpeg\" src=\"http://"+this.url+"\">"

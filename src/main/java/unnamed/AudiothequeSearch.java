@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class AudiothequeSearch extends BasicPage implements PageParser, Serializable {
+public final class AudiothequeSearch extends BasicPage implements DataSource, Serializable {
 
 	private static final long serialVersionUID = 1L;
 	{

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Desktop;
 import java.net.URI;
 
-public final class BrowserLauncher extends BasicPage implements PageParser {
+public final class BrowserLauncher extends BasicPage implements DataSource {
 
 	private static final long serialVersionUID = 1L;
 

@@ -5,7 +5,7 @@ package unnamed;
  * 
  */
 public final class CacQuotePage extends BoursoramaProvider implements
-		PageParser {
+		DataSource {
 
 	private static final long serialVersionUID = 1L;
 
@@ -17,8 +17,8 @@ public final class CacQuotePage extends BoursoramaProvider implements
 	 * The "d" suffix on extra links this quote page to its detail counterpart's code.
 	 */
 	public CacQuotePage() {
-		info.name = marketCode;
-		info.extra = marketCode + "d";
+		pageInfo.name = marketCode;
+		pageInfo.extra = marketCode + "d";
 		feed.setUrl(url);
 	}
 

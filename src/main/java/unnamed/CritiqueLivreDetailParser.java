@@ -5,20 +5,20 @@ import java.io.Serializable;
 public final class CritiqueLivreDetailParser extends TextListProvider implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private DelimitedFilter divTags = new DelimitedFilter(new String[]{"<div", "#*<div"});
+	private TagExcludeList divTags = new TagExcludeList(new String[]{"<div", "#*<div"});
 	/**
 	 * Only the text between the main-review HTML comments is parsed, so both markers must be
 	 * present.
 	 */
-	private BlockFilter mainRange = new BlockFilter(new String[]{"<!-- critique principale -->"}, new String[]{"<!-- eof critique principale -->"});
+	private TagFilter mainRange = new TagFilter(new String[]{"<!-- critique principale -->"}, new String[]{"<!-- eof critique principale -->"});
 
 	public CritiqueLivreDetailParser() {
-		info.name = CultureSite.CRITIQUELIVRE_DETAIL.code;
+		pageInfo.name = CultureSite.CRITIQUELIVRE_DETAIL.code;
 		// Trailing newline on the source URL, as in the BNFA detail parser.
-		info.value = CultureSite.CRITIQUELIVRE.label + "\n";
-		categories.addExcludes(divTags.getExcludes());
-		options.startTags = mainRange.getStartTags();
-		options.endTags =  mainRange.getEndTags();
+		pageInfo.value = CultureSite.CRITIQUELIVRE.label + "\n";
+		linkCleaner.addExcludes(divTags.getExcludes());
+		filters.startTags = mainRange.getStartTags();
+		filters.endTags =  mainRange.getEndTags();
 	}
 
 	@Override

@@ -27,20 +27,20 @@ public final class DailymotionSource extends ListProvider implements Serializabl
 		
 		// Site info is set before the filters; the order has no effect on the list setup that
 		// follows.
-		info.setName(MediaSite.DAILYMOTION.code);
-		info.setExtra(MediaSite.DAILYMOTION_DETAIL.code);
-		info.setValue(MediaSite.DAILYMOTION.label);
+		pageInfo.setName(MediaSite.DAILYMOTION.code);
+		pageInfo.setExtra(MediaSite.DAILYMOTION_DETAIL.code);
+		pageInfo.setValue(MediaSite.DAILYMOTION.label);
 		
-		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
-		this.items.setIncludes(this.resultPattern.getIncludes());
+		this.sections.urlIncludes = this.resultPattern.getUrlIncludes();
+		this.sections.includes = this.resultPattern.getIncludes();
 
-		this.items.setUrlExcludes(this.resultPattern.getUrlExcludes());
-		this.items.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
+		this.sections.urlExcludes = this.resultPattern.getUrlExcludes();
+		this.sections.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
 
-		this.items.setMediaExcludes(this.resultPattern.getMediaExcludes());
+		this.sections.mediaExcludes = this.resultPattern.getMediaExcludes();
 
-		this.episodes.setUrl(url);
-		this.tags.setSelectors(this.textPattern.getSelectors());
+		this.feed.setUrl(url);
+		this.textCleaner.selectors = this.textPattern.selectors;
 	}
 	
 	@Override

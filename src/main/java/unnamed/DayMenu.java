@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Menu page to launch the loading of the day page.
  */
-public final class DayMenu extends FlashPage implements PageParser {
+public final class DayMenu extends FlashPage implements DataSource {
     private static final long serialVersionUID = 1L;
 
     /**

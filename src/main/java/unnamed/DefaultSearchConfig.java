@@ -13,16 +13,16 @@ public final class DefaultSearchConfig extends PodcastProvider implements Serial
 		// query is declared below, but Java runs field initializers before the constructor body,
 		// so it is already built here. Reading it from a field initializer placed above query
 		// would give null.
-		episodes.values = query.getValues();
-		info.name = "0xF90E234C";
-		info.value = "0x257384A3CAEECB0A54748CB6DCEECB";
-		info.extra = "0x1B20456E87";
+		feed.values = query.getValues();
+		pageInfo.name = "0xF90E234C";
+		pageInfo.value = "0x257384A3CAEECB0A54748CB6DCEECB";
+		pageInfo.extra = "0x1B20456E87";
 	}
 	/**
-	 * The encoded entries are passed to RequestConfig exactly as written. Keep their count (24)
+	 * The encoded entries are passed to SourceRequest exactly as written. Keep their count (24)
 	 * and their order unchanged.
 	 */
-	private RequestConfig query = new RequestConfig(
+	private SourceRequest query = new SourceRequest(
 		"",
 		"x9",
 		null,

@@ -23,13 +23,13 @@ public final class DoctissimoDetailSource
 	
 	public DoctissimoDetailSource()
 	{
-		info.name = HealthSite.DOCTISSIMO_DETAIL.code;
+		pageInfo.name = HealthSite.DOCTISSIMO_DETAIL.code;
 		// This value is the base address plus a newline, so it ends with a line break.
-		info.value = lineSuffix;
-		episodes.encoding = "iso-8859-1";
-		tags.selectors = htmlFilter.selectors;
-		options.startTags = contentRange.getStartTags();
-		options.endTags = contentRange.getEndTags();
+		pageInfo.value = lineSuffix;
+		feed.encoding = "iso-8859-1";
+		textCleaner.selectors = htmlFilter.selectors;
+		filters.startTags = contentRange.getStartTags();
+		filters.endTags = contentRange.getEndTags();
 	}
 	
 	@Override

@@ -23,18 +23,18 @@ public final class DoctissimoSearchSource
 	
 	public DoctissimoSearchSource()
 	{
-		info.name = HealthSite.DOCTISSIMO.code;
-		info.extra = HealthSite.DOCTISSIMO_DETAIL.code;
-		info.value = baseUrl;
-		episodes.setUrl(searchUrl);
+		pageInfo.name = HealthSite.DOCTISSIMO.code;
+		pageInfo.extra = HealthSite.DOCTISSIMO_DETAIL.code;
+		pageInfo.value = baseUrl;
+		feed.setUrl(searchUrl);
 		// Request code for this source. Its meaning is decided by the parent, so keep it
 		// unchanged.
-		episodes.code = "x1";
-		episodes.setParams(searchParams);
-		items.urlIncludes = linkFilter.getUrlIncludes();
-		items.includes = linkFilter.getIncludes();
-		options.startTags = bodyRange.getStartTags();
-		options.endTags = bodyRange.getEndTags();
+		feed.code = "x1";
+		feed.setParams(searchParams);
+		sections.urlIncludes = linkFilter.getUrlIncludes();
+		sections.includes = linkFilter.getIncludes();
+		filters.startTags = bodyRange.getStartTags();
+		filters.endTags = bodyRange.getEndTags();
 	}
 	
 	@Override

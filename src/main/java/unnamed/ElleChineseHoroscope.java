@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ElleChineseHoroscope extends FlashPage implements PageParser {
+public final class ElleChineseHoroscope extends FlashPage implements DataSource {
     private static final long serialVersionUID = 1L;
-    private BlockFilter sectionMarkers;
-    private LabelList dateMarkers;
-    private DelimitedFilter textMarkers;
+    private TagFilter sectionMarkers;
+    private SelectorList dateMarkers;
+    private TagExcludeList textMarkers;
     private String[] signNames;
     private String baseUrl;
     private String title;
@@ -18,9 +18,9 @@ public final class ElleChineseHoroscope extends FlashPage implements PageParser 
         // label, e.g. n=1 gives "Boeuf" twice.
         signNames = new String[]{"Rat", "Rat", "Boeuf", "Boeuf", "Tigre", "Tigre", "Lapin", "Lapin", "Dragon", "Dragon", "Serpent", "Serpent", "Cheval", "Cheval", "Mouton", "Mouton", "Singe", "Singe", "Coq", "Coq", "Chien", "Chien", "Cochon", "Cochon"};
 
-        sectionMarkers = new BlockFilter(new String[]{"<h1 "}, new String[]{"</q>"});
-        dateMarkers = new LabelList(new String[]{"</h1>", "</h1> ", "<h2", "\n<h2", "</h2>", "\n</h2>", "<div class=\"date", "\n<div class=\"date"});
-        textMarkers = new DelimitedFilter(new String[]{"<div class=\"toute", "</div>", "Horoscope quotidien ", ""});
+        sectionMarkers = new TagFilter(new String[]{"<h1 "}, new String[]{"</q>"});
+        dateMarkers = new SelectorList(new String[]{"</h1>", "</h1> ", "<h2", "\n<h2", "</h2>", "\n</h2>", "<div class=\"date", "\n<div class=\"date"});
+        textMarkers = new TagExcludeList(new String[]{"<div class=\"toute", "</div>", "Horoscope quotidien ", ""});
 
         pageInfo.name = DailySources.HOROSCOPECHINOIS.code;
         pageInfo.value = title;

@@ -28,8 +28,8 @@ public final class FirstProfile extends PodcastProvider implements
     // The feed values come from this profile's request settings, fixed when the object is built.
     feed.values = settings.getValues();
     // These strings are kept as given, with no decoding here.
-    info.name = "0xF90E2E51";
-    info.value = "0xA8FB1FA60F5384A9C0E8CB";
-    info.extra = "0x1B20407387";
+    pageInfo.name = "0xF90E2E51";
+    pageInfo.value = "0xA8FB1FA60F5384A9C0E8CB";
+    pageInfo.extra = "0x1B20407387";
   }
 }

@@ -38,7 +38,7 @@ public class FlashPage extends AbstractTextFormatter implements DataSource {
 	 */	
 
 	@Override
-	public final String renderContent(String input) {
+	public final String filterText(String input) {
 		    	return input;
 	}
 	

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GoldRatesPage extends BasicPage implements PageParser {
+public final class GoldRatesPage extends BasicPage implements DataSource {
 
 	private static final long serialVersionUID = 1L;
 

@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 /**
  * Resolves an address from coordinates with the Google geocoding service.
  */
-public final class GoogleGeocodeParser extends BasicPage implements PageParser {
+public final class GoogleGeocodeParser extends BasicPage implements DataSource {
 
     private static final long serialVersionUID = 1L;
 

@@ -28,24 +28,24 @@ public final class GoogleSearchSource extends ListProvider implements Serializab
 			"", "</b>", "", "- Vidéo Ina.fr", "" });
 
 	public GoogleSearchSource() {
-		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
-		this.items.setIncludes(this.resultPattern.getIncludes());
+		this.sections.urlIncludes = this.resultPattern.getUrlIncludes();
+		this.sections.includes = this.resultPattern.getIncludes();
 
-		this.items.setUrlExcludes(this.resultPattern.getUrlExcludes());
-		this.items.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
+		this.sections.urlExcludes = this.resultPattern.getUrlExcludes();
+		this.sections.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
 
-		this.items.setMediaExcludes(this.resultPattern.getMediaExcludes());
+		this.sections.mediaExcludes = this.resultPattern.getMediaExcludes();
 		// Keeps results in page order.
-		this.items.setOrdered(true);
+		this.sections.ordered = true;
 
-		this.episodes.setUrl(urlTemplate);
+		this.feed.setUrl(urlTemplate);
 
-		this.tags.setSelectors(this.textPattern.getSelectors());
+		this.textCleaner.selectors = this.textPattern.selectors;
 
-		this.info.setName(SearchSource.GOOGLESEARCH.code);
-		this.info.setExtra(SearchSource.GOOGLESEARCH_DETAIL.code);
+		this.pageInfo.setName(SearchSource.GOOGLESEARCH.code);
+		this.pageInfo.setExtra(SearchSource.GOOGLESEARCH_DETAIL.code);
 
-		this.info.setValue(engineName);
+		this.pageInfo.setValue(engineName);
 
 	}
 

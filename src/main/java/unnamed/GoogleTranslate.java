@@ -6,7 +6,7 @@ import java.util.List;
  * Traduit un texte à l'aide du service Google Translate
  * 
  */
-public final class GoogleTranslate extends AbstractTextFormatter implements PageParser {  
+public final class GoogleTranslate extends AbstractTextFormatter implements DataSource {  
 
   private static final long serialVersionUID = 1L;
   private String result = "";
@@ -15,14 +15,14 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Page
    * to result.
    */
   private int maxChunkLength = 1500;
-  private FieldMapping info = new FieldMapping(TranslationService.GOOGLETRADUCTION.code, "");
-  private RequestConfig queryTemplate = new RequestConfig("http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3", "x4", new String[] {"%1", "%2", "%3"}, 3);
-  private BlockFilter statusFilter = new BlockFilter(new String[] {"result_box"}, new String[] {"display:none"});
-  private DelimitedFilter itemFilter = new DelimitedFilter();
-  private LabelList lineFilter = new LabelList(new String[] {"<br>", "\n"});
-  private NoResultsText blockParser = new NoResultsText();
-  private PagerState pagerState = new PagerState();
-  private AnchorFilter linkParser = new AnchorFilter();
+  private SourceInfo info = new SourceInfo(TranslationService.GOOGLETRADUCTION.code, "");
+  private SourceRequest queryTemplate = new SourceRequest("http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3", "x4", new String[] {"%1", "%2", "%3"}, 3);
+  private TagFilter statusFilter = new TagFilter(new String[] {"result_box"}, new String[] {"display:none"});
+  private TagExcludeList itemFilter = new TagExcludeList();
+  private SelectorList lineFilter = new SelectorList(new String[] {"<br>", "\n"});
+  private ResultList blockParser = new ResultList();
+  private ResultBuilder pagerState = new ResultBuilder();
+  private SourceFilters linkParser = new SourceFilters();
   
   @Override
   public final String getTitle() {
@@ -85,32 +85,32 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Page
   }
 
   @Override
-  public final FieldMapping getSourceInfo() {
+  public final SourceInfo getSourceInfo() {
     return info;
   }
 
   @Override
-  public final BlockFilter getResultParser() {
+  public final TagFilter getResultParser() {
     return statusFilter;
   }
 
   @Override
-  public final AnchorFilter getLinkParser() {
+  public final SourceFilters getLinkParser() {
     return linkParser;
   }
 
   @Override
-  public final NoResultsText getQueryTemplateConfig() {
+  public final ResultList getQueryTemplateConfig() {
     return blockParser;
   }
 
   @Override
-  public final RequestConfig getBlockParser() {
+  public final SourceRequest getBlockParser() {
     return queryTemplate;
   }
 
   @Override
-  public final PagerState getItemsPager() {
+  public final ResultBuilder getItemsPager() {
     return pagerState;
   }
   

@@ -26,16 +26,16 @@ public final class GoogleTransportSearch extends ListProvider implements DataSou
         { "</h1>", "</h2>", "</li>" };
         pageParser = new SourceFilters(menuTags, menuCloseTags, true);
 
-        this.info.name = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code;
-        this.info.extra = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code;
-        this.info.value = lineName;
-        this.episodes.setUrl(urlTemplate);
+        this.pageInfo.name = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code;
+        this.pageInfo.extra = Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code;
+        this.pageInfo.value = lineName;
+        this.feed.setUrl(urlTemplate);
         // pas utf8 mais ISO latin-1
-        this.episodes.encoding = "iso-8859-1";
-        this.items.includes = pageParser.getIncludes();
-        this.items.urlIncludes = pageParser.getUrlIncludes();
+        this.feed.encoding = "iso-8859-1";
+        this.sections.includes = pageParser.getIncludes();
+        this.sections.urlIncludes = pageParser.getUrlIncludes();
         // Partial matching lets menu entries match part of a link rather than only the whole link.
-        this.items.partialMatch = true;
+        this.sections.partialMatch = true;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class GoogleTransportSearch extends ListProvider implements DataSou
         if (params.length > 0)
         {
             // With no arguments, the URL stays the "%1" placeholder.
-            this.episodes.setUrl(params[0]);
+            this.feed.setUrl(params[0]);
         }
         super.checkArguments(params);
     }

@@ -15,7 +15,7 @@ public final class GuiPage extends BasicPage implements Serializable {
     this.pageInfo.name = "gui";
     this.feed.mode = 0;
     this.pageInfo.type = String.valueOf(DisplayMode.CUSTIMIZED.ordinal());
-    this.pageInfo.code = "";
+    this.pageInfo.value = "";
     this.filters.startTags = null;
   }
   @Override
@@ -23,7 +23,7 @@ public final class GuiPage extends BasicPage implements Serializable {
     this.input = "Web Rest Service Autoit for gui";
   }
   @Override
-  public final String passThrough(String output) {
+  public final String filterText(String output) {
     StringBuffer locals = new StringBuffer();
     StringBuffer remotes = new StringBuffer();
     StringBuffer trees = new StringBuffer();
@@ -48,7 +48,7 @@ public final class GuiPage extends BasicPage implements Serializable {
         }
         // Items come in pairs (key, title), so odd indexes hold titles and pages.size()/2 is the
         // page count.
-        List pages = job.engine.getMessages().getItems();
+        List pages = job.engine.getSource().getValues();
         for (int idx1 = 1; idx1 < pages.size(); idx1 = idx1 + 2) {
           if (idx1 == 1) {
             remotes.append("#").append(pages.size() / 2);

@@ -13,25 +13,25 @@ public final class HoroscopePodcast extends PodcastProvider {
     }
 
     @Override
-    public final void checkArguments(String[] args) throws ParseException {
+    public final void checkArguments(String[] args) throws ArgumentCountException {
         // Caller arguments are ignored; the parent always receives "0", the first and only feed
         // entry.
         super.checkArguments(new String[]{"0"});
     }
 
     @Override
-    public final String parsePage(String feed) {
+    public final String filterText(String feed) {
         // Clears list, link title and page value so nothing from a previous page is displayed with
         // the audio prompt.
-        pager.listName = null;
-        links.title = null;
+        mediaOptions.listName = null;
+        pageTitle.title = null;
         pageInfo.value = "";
 
-        RssParser parser = new RssParser(feed, super.source);
+        RssParser parser = new RssParser(feed, super.mode);
         ItemList news = parser.parseItems(true);
         // Only the first feed item is played; an empty feed yields an empty page.
         if (news.items.size() != 0) {
-            return "#audio|" + ((RssItem) news.items.get(0)).url + "#*L'horoscope du jour sur RMC#*Ecoute en cours, F4 pour arrêter " + "#*Entrer pour réécouter";
+            return "#audio|" + ((VideoEntry) news.items.get(0)).url + "#*L'horoscope du jour sur RMC#*Ecoute en cours, F4 pour arrêter " + "#*Entrer pour réécouter";
         }
         return "";
     }

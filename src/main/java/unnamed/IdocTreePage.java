@@ -38,7 +38,7 @@ public class IdocTreePage extends AbstractTextFormatter implements
 	 * Keeps only the div of the selected section
 	 */
 	@Override
-	public final String renderContent(String content) {
+	public final String filterText(String content) {
     	// Section 0 is used when no argument is given; a section past the value pairs throws from
     	// get().
     	int section = 0;

@@ -23,21 +23,21 @@ public final class InaSource extends ListProvider implements Serializable {
 			"- Vidéo Ina.fr", "" });
 
 	public InaSource() {
-		info.setName(MediaSite.INA.code);
-		info.setExtra(MediaSite.INA_DETAIL.code);
-		info.setValue(MediaSite.INA.label);
+		pageInfo.setName(MediaSite.INA.code);
+		pageInfo.setExtra(MediaSite.INA_DETAIL.code);
+		pageInfo.setValue(MediaSite.INA.label);
 
-		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
-		this.items.setIncludes(this.resultPattern.getIncludes());
+		this.sections.urlIncludes = this.resultPattern.getUrlIncludes();
+		this.sections.includes = this.resultPattern.getIncludes();
 
-		this.items.setUrlExcludes(this.resultPattern.getUrlExcludes());
-		this.items.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
+		this.sections.urlExcludes = this.resultPattern.getUrlExcludes();
+		this.sections.addSuffixExcludes(this.resultPattern.getSuffixExcludes());
 
-		this.items.setMediaExcludes(this.resultPattern.getMediaExcludes());
-		this.items.setOrdered(true);
+		this.sections.mediaExcludes = this.resultPattern.getMediaExcludes();
+		this.sections.ordered = true;
 
-		this.episodes.setUrl(url);
-		this.tags.setSelectors(this.textPattern.getSelectors());
+		this.feed.setUrl(url);
+		this.textCleaner.selectors = this.textPattern.selectors;
 	}
 	@Override
 	public final boolean isSkipFooter() {		

@@ -36,13 +36,13 @@ public class MarmitonPage extends ListProvider implements DataSource {
         null);
 
     this.pageInfo.name = LeisureSite.MARMITON.code;
-    this.pageInfo.detailName = LeisureSite.MARMITON_DETAIL.code;
+    this.pageInfo.extra = LeisureSite.MARMITON_DETAIL.code;
     this.pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-    this.pageInfo.code = LeisureSite.MARMITON.label;
+    this.pageInfo.value = LeisureSite.MARMITON.label;
     this.feed.setUrl(this.urlTemplate);
-    this.pagination.urlIncludes = this.titleSelector.getUrlIncludes();
-    this.pagination.includes = this.titleSelector.getIncludes();
-    this.pagination.suffixExcludes = this.titleSelector.getSuffixExcludes();
+    this.sections.urlIncludes = this.titleSelector.getUrlIncludes();
+    this.sections.includes = this.titleSelector.getIncludes();
+    this.sections.suffixExcludes = this.titleSelector.getSuffixExcludes();
     // Result block selection.
     this.filters.startTags = this.resultsBlock.getStartTags();
     this.filters.endTags = this.resultsBlock.getEndTags();
@@ -53,28 +53,28 @@ public class MarmitonPage extends ListProvider implements DataSource {
    * @return - the formatted results with the pagination links.
    */
   @Override
-  public String passThrough(String output) {
+  public String filterText(String output) {
     // Base results first; pagination links are appended only when the pager is enabled.
     output = super.formatResults(output);
-    if (! this.pager.isEnabled()) return output;
+    if (! this.mediaOptions.hasList()) return output;
     // Patch pagination URL.
     this.pageTitle.title = "";
     // With no start= the first page is assumed, so only "next" (start=10) is offered.
-    int idx = splitLongLine(this.response.url);
+    int idx = splitLongLine(this.config.url);
     if (idx == 0) {
       // Rebuilt from the search term alone, so other query parameters are dropped.
-      String url = decodeEntities(this.response.url) + "&start=10";
+      String url = decodeEntities(this.config.url) + "&start=10";
       super.addItem("Page suivante", url, "", pageInfo.getName());
     }
     else {
-      String url = decodeEntities(this.response.url)
-              + "&start=" + String.valueOf(10 + splitLongLine(this.response.url));
+      String url = decodeEntities(this.config.url)
+              + "&start=" + String.valueOf(10 + splitLongLine(this.config.url));
       super.addItem("Page suivante", url, "", pageInfo.getName());
-      url = decodeEntities(this.response.url)
-              + "&start=" + String.valueOf(-10 + splitLongLine(this.response.url));
+      url = decodeEntities(this.config.url)
+              + "&start=" + String.valueOf(-10 + splitLongLine(this.config.url));
       super.addItem("Page pr\u00e9c\u00e9dente", url, "", pageInfo.getName());
     }
-    output = super.getItems2();
+    output = super.buildPage();
     return output;
   }
   /**

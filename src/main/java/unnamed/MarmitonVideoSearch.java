@@ -4,11 +4,11 @@ package unnamed;
  * Liens vers les vidéos du site Marmiton
  *
  */
-public final class MarmitonVideoSearch extends MarmitonSearchService implements PageParser {
+public final class MarmitonVideoSearch extends MarmitonPage implements DataSource {
 
 	private static final long serialVersionUID = 1L;
 	private String searchUrl = "http://www.marmiton.org/video/recherche.aspx?s=%1";
-	private AnchorFilter listParser = new AnchorFilter(
+	private SourceFilters listParser = new SourceFilters(
 			new String[] { "m_titre_resultat" }, new String[] { "</a>" },
 			new String[] { "/video/" }, null,
 			new String[] { "video/" });

@@ -30,16 +30,16 @@ public final class MedicamentNoticeFetcher
 	
 	public MedicamentNoticeFetcher()
 	{
-		info.name = HealthSite.BPM.code + "d";
-		episodes.setUrl(urlTemplate);
-		episodes.encoding = "iso-8859-1";
-		tags.selectors = htmlStartMarkers.selectors;
-		options.startTags = pageRange.getStartTags();
-		options.endTags = pageRange.getEndTags();
-		info.value = docBase;
-		pager.compact = false;
+		pageInfo.name = HealthSite.BPM.code + "d";
+		feed.setUrl(urlTemplate);
+		feed.encoding = "iso-8859-1";
+		textCleaner.selectors = htmlStartMarkers.selectors;
+		filters.startTags = pageRange.getStartTags();
+		filters.endTags = pageRange.getEndTags();
+		pageInfo.value = docBase;
+		mediaOptions.compact = false;
 		// A page that contains either message is treated as "no notice" and not as content.
-		super.getNotFoundFilter().items = unavailableMessages.items;
+		super.getPageTitle().items = unavailableMessages.items;
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
 
     // text find and replace rules, as pairs of search and replacement text
     textFilter = new SelectorList(new String[] {"<div", "\n<div", "|", "à"});
-    listConfig = new CustomResultList();
+    listConfig = new LocalizedResultList();
     infoConfig = new ResultBuilder();
     linkFilter = new SourceFilters(new String[] {"<a "}, new String[] {"</a"}, null, new String[] {"dept75"});
   }

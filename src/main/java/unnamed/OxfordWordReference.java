@@ -4,7 +4,7 @@ package unnamed;
  * Dictionnaire Anglais-Français de Word Reference
  *
  */
-public final class OxfordWordReference extends WordReferenceBase implements PageParser {  
+public final class OxfordWordReference extends WordReferenceBase implements DataSource {  
 
   private static final long serialVersionUID = 1L;
   

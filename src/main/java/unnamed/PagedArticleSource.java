@@ -91,7 +91,7 @@ public final class PagedArticleSource extends TextNewsPage {
 	}
 
 	@Override
-	public final void setConfig(final DownloadSettings config) {
+	public final void setConfig(final PageResponse config) {
 		super.setConfig(config);
 		final String page = config.pageNumber;
 		// Reset on every call so an earlier config's page does not carry over.

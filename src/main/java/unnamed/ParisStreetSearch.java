@@ -21,14 +21,14 @@ public final class ParisStreetSearch extends ListProvider implements DataSource
      */
     public ParisStreetSearch()
     {
-        this.info.name = Endpoint.RUEDEPARIS.code;
-        this.info.extra = Endpoint.RUEDEPARIS_DETAIL.code;
-        this.info.value = Endpoint.RUEDEPARIS.label;
-        this.episodes.setUrl(streetIndexUrl);
+        this.pageInfo.name = Endpoint.RUEDEPARIS.code;
+        this.pageInfo.extra = Endpoint.RUEDEPARIS_DETAIL.code;
+        this.pageInfo.value = Endpoint.RUEDEPARIS.label;
+        this.feed.setUrl(streetIndexUrl);
         // Listing items are limited to a length of 7000.
-        this.items.maxLength = 7000;
-        this.items.includes = linkParser.getIncludes();
-        this.items.urlIncludes = linkParser.getUrlIncludes();
+        this.sections.maxLength = 7000;
+        this.sections.includes = linkParser.getIncludes();
+        this.sections.urlIncludes = linkParser.getUrlIncludes();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ParisStreetSearch extends ListProvider implements DataSource
         if (params != null)
         {
             // The arguments become URL exclusions; a null array keeps the current exclusions.
-            this.items.urlExcludes = Arrays.asList(params);
+            this.sections.urlExcludes = Arrays.asList(params);
         }
         super.checkArguments(params);
     }

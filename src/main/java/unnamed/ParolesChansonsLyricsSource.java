@@ -21,17 +21,17 @@ public final class ParolesChansonsLyricsSource extends TextListProvider implemen
 		this.title = MediaSite.PAROLESCHANSONS.label + ", paroles.net\n";
 		
 
-		info.setName(MediaSite.PAROLESCHANSONS.code + "d");		
-		this.categories.addExcludes(numberPattern.getExcludes());
+		pageInfo.setName(MediaSite.PAROLESCHANSONS.code + "d");		
+		this.linkCleaner.addExcludes(numberPattern.getExcludes());
 		
-		this.options.setStartTags(blockPattern.getStartTags());
-		this.options.setEndTags(blockPattern.getEndTags());
+		this.filters.setStartTags(blockPattern.getStartTags());
+		this.filters.setEndTags(blockPattern.getEndTags());
 		
-		info.setValue(title);
+		pageInfo.setValue(title);
 		
 		
 		// Turns off compact paging, so lyrics keep their layout.
-		this.pager.setCompact(false);
+		this.mediaOptions.setCompact(false);
 	}
 	
 	
@@ -40,7 +40,7 @@ public final class ParolesChansonsLyricsSource extends TextListProvider implemen
 	 * returned unchanged.
 	 */
 	@Override
-	public final String searchFilter(String sC)  {
+	public final String filterText(String sC)  {
 		int index = sC.indexOf(blockPattern.getStartTags().get(0));
 		if(index == -1)
 			return "Les paroles ne sont pas encore disponibles";		

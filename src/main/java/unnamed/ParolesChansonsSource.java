@@ -5,7 +5,7 @@ package unnamed;
  * heading become results.
  */
 public final class ParolesChansonsSource extends ListProvider implements
-		PageParser {
+		DataSource {
 	private static final long serialVersionUID = 1L;
 	private String title;
 	private String searchUrl;
@@ -28,24 +28,24 @@ public final class ParolesChansonsSource extends ListProvider implements
 		blockPattern = new TagFilter(new String[] { "<h2>Chansons</h2>",
 				"<table" }, new String[] { "</table" });
 
-		info.setName(MediaSite.PAROLESCHANSONS.code);
+		pageInfo.setName(MediaSite.PAROLESCHANSONS.code);
 		// The extra name with a "d" suffix matches the name set by the lyrics page, linking each
 		// result to it.
-		info.setExtra(MediaSite.PAROLESCHANSONS.code + "d");
-		info.setValue(title);
+		pageInfo.setExtra(MediaSite.PAROLESCHANSONS.code + "d");
+		pageInfo.setValue(title);
 
-		this.episodes.setUrl(this.searchUrl);
-		this.episodes.setOption("x1");
-		this.episodes.setParams(searchParams);
+		this.feed.setUrl(this.searchUrl);
+		this.feed.code = "x1";
+		this.feed.setParams(searchParams);
 
-		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
-		this.items.setIncludes(this.resultPattern.getIncludes());
-		this.items.setSuffixExcludes(this.resultPattern.getSuffixExcludes());
+		this.sections.urlIncludes = this.resultPattern.getUrlIncludes();
+		this.sections.includes = this.resultPattern.getIncludes();
+		this.sections.suffixExcludes = this.resultPattern.getSuffixExcludes();
 		// Partial matching lets row content pass without an exact include match.
-		this.items.setPartialMatch(true);
+		this.sections.partialMatch = true;
 
-		this.options.setStartTags(blockPattern.getStartTags());
-		this.options.setEndTags(blockPattern.getEndTags());
+		this.filters.startTags = blockPattern.getStartTags();
+		this.filters.endTags = blockPattern.getEndTags();
 
 	}
 

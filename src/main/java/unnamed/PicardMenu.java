@@ -9,15 +9,15 @@ public final class PicardMenu extends BasicPage implements Serializable {
 
     private static final long serialVersionUID = 1L;
     private String menuUrl;
-    private DelimitedFilter blockPatterns;
-    private BlockFilter headingPatterns;
+    private TagExcludeList blockPatterns;
+    private TagFilter headingPatterns;
 
     public PicardMenu() {
         menuUrl = "http://www.picard.fr/menus";
         // One opening and one closing marker, so the excluded span runs from any div up to the
         // main right column.
-        blockPatterns = new DelimitedFilter(new String[]{ "<div", "<div class=\"main_right\">" });
-        headingPatterns = new BlockFilter(new String[]{ "<h1" } , new String[]{ "#<h3" });
+        blockPatterns = new TagExcludeList(new String[]{ "<div", "<div class=\"main_right\">" });
+        headingPatterns = new TagFilter(new String[]{ "<h1" } , new String[]{ "#<h3" });
 
         this.fieldMapping.name = PicardSite.PICARDMENU.code;
         // The trailing newline separates the label from the menu text that follows it.

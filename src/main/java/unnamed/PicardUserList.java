@@ -10,13 +10,13 @@ public final class PicardUserList extends TextListProvider implements
         Serializable {
 
     private static final long serialVersionUID = 1L;
-    private DelimitedFilter formPatterns;
-    private BlockFilter headingPatterns;
+    private TagExcludeList formPatterns;
+    private TagFilter headingPatterns;
 
     public PicardUserList() {
         // Entries pair an opening marker with its closing marker, so the array length must stay
         // even.
-        formPatterns = new DelimitedFilter(new String[]{  "<form", "/form>",
+        formPatterns = new TagExcludeList(new String[]{  "<form", "/form>",
             "<a class=\"usrlist_input_close", "</a>",
             "<span class=\"qte\">", "</span>", "<button",
             "/button>", "<a class=\"usrlist_select_close\"",
@@ -24,14 +24,14 @@ public final class PicardUserList extends TextListProvider implements
             "<div class=\"usrlist_btn",
             "/div>","<span>Ajouter", "/span>",
             "<select", "/select>" });
-        // The "#" prefix on the end tag is interpreted by BlockFilter and must be kept.
-        headingPatterns = new BlockFilter(new String[]{ "<h1" } , new String[]{ "#<h3" });
+        // The "#" prefix on the end tag is interpreted by TagFilter and must be kept.
+        headingPatterns = new TagFilter(new String[]{ "<h1" } , new String[]{ "#<h3" });
 
-        this.fieldMapping.name = PicardSite.PICARD_DETAIL.code;
-        this.fieldMapping.value = PicardSite.PICARD_DETAIL.label;
-        tagExcludeList.addExcludes(formPatterns.getExcludes());
-        blockFilter.startTags = headingPatterns.getStartTags();
-        blockFilter.endTags = headingPatterns.getEndTags();
+        this.pageInfo.name = PicardSite.PICARD_DETAIL.code;
+        this.pageInfo.value = PicardSite.PICARD_DETAIL.label;
+        linkCleaner.addExcludes(formPatterns.getExcludes());
+        filters.startTags = headingPatterns.getStartTags();
+        filters.endTags = headingPatterns.getEndTags();
     }
 
     @Override

@@ -5,10 +5,10 @@ public final class PresetConfigA extends AudioStreamPage {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The request fields are passed to RequestConfig exactly as written, and the page reads its
+	 * The request fields are passed to SourceRequest exactly as written, and the page reads its
 	 * URL values from this object only.
 	 */
-	private RequestConfig request = new RequestConfig(
+	private SourceRequest request = new SourceRequest(
 			"",
 			"x4", null, 0, null, new String[] {
 					"0x1234562F89B7C8E70E22113541A8C6E6CA224D208FAEDDEE0122446543",

@@ -5,10 +5,10 @@ public final class PresetConfigB extends AudioStreamPage {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The request fields are passed to RequestConfig exactly as written. This array is longer than
+	 * The request fields are passed to SourceRequest exactly as written. This array is longer than
 	 * the one in PresetConfigA, so the two presets do not share values.
 	 */
-	private RequestConfig request = new RequestConfig(
+	private SourceRequest request = new SourceRequest(
 			"",
 			"x4", null, 0, null, new String[] {
 					"0x9ABCDEA70C29526286AA99B9C931552043",

@@ -23,11 +23,11 @@ private SourceRequest presetData = new SourceRequest(
 	
 	public PresetFive(){
 		super();
-		// Copies the preset values into the episodes created by the superclass.
-		episodes.setValues(presetData.getValues());
+		// Copies the preset values into the feed created by the superclass.
+		feed.setValues(presetData.getValues());
 		// Shared with PresetFiveLite.
-		info.setName("0x1B20516489");
-		info.setValue("0xDBEE030F");
-		info.setExtra("0x3D427386ABCB");
+		pageInfo.setName("0x1B20516489");
+		pageInfo.setValue("0xDBEE030F");
+		pageInfo.setExtra("0x3D427386ABCB");
 	}
 }

@@ -17,11 +17,11 @@ private SourceRequest presetData = new SourceRequest(
 	
 	public PresetFour(){
 		super();
-		// Copies the preset values into the episodes created by the superclass.
-		episodes.setValues(presetData.getValues());
+		// Copies the preset values into the feed created by the superclass.
+		feed.setValues(presetData.getValues());
 		// Shared with PresetFourLite.
-		info.setName("0xF90E3F42");
-		info.setValue("0x5384A9C0E8CB004B6296B8C0FA10220F");
-		info.setExtra("0x1B20516487");
+		pageInfo.setName("0xF90E3F42");
+		pageInfo.setValue("0x5384A9C0E8CB004B6296B8C0FA10220F");
+		pageInfo.setExtra("0x1B20516487");
 	}
 }

@@ -35,14 +35,14 @@ private SourceRequest presetData = new SourceRequest(
 "0x255375937F86A81D2E436A82ABD9EA0920442E93A4CBEC0C30532F81AADBA81B2C436484B8DBB9D4EC5174969498BCD3FF122F9BA2C3", "0x124D218DA4DCFBCB324D6643B6DCEE1E314860816187F90C3F0F4680A2C8E710224B2167A6DDE20F224D6C82ABCD"});
 	
 	/**
-	 * episodes must be created by the superclass before it is filled here.
+	 * feed must be created by the superclass before it is filled here.
 	 */
 	public PresetOne(){
 		super();
-		episodes.setValues(presetData.getValues());
+		feed.setValues(presetData.getValues());
 		// The name must match PresetOneLite so the two are treated as the same preset.
-		info.setName("0xF90E234E");
-		info.setValue("0xCF1D2E4D648865A0E7012C0F");
-		info.setExtra("0x1B20456087");
+		pageInfo.setName("0xF90E234E");
+		pageInfo.setValue("0xCF1D2E4D648865A0E7012C0F");
+		pageInfo.setExtra("0x1B20456087");
 	}
 }

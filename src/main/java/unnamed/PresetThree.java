@@ -17,11 +17,11 @@ private SourceRequest presetData = new SourceRequest(
 	
 	public PresetThree(){
 		super();
-		// Copies the preset values into the episodes created by the superclass.
-		episodes.setValues(presetData.getValues());
+		// Copies the preset values into the feed created by the superclass.
+		feed.setValues(presetData.getValues());
 		// Shared with PresetThreeLite.
-		info.setName("0x1B204B6086");
-		info.setValue("0x4D8865A3E80E2E4B6A96A6DBEE103F0F");
-		info.setExtra("0x3D426D82A8CB");
+		pageInfo.setName("0x1B204B6086");
+		pageInfo.setValue("0x4D8865A3E80E2E4B6A96A6DBEE103F0F");
+		pageInfo.setExtra("0x3D426D82A8CB");
 	}
 }

@@ -22,14 +22,14 @@ private SourceRequest presetData = new SourceRequest(
 "0xCE09244B6A96AD87EA1EED402196AACAE809210F6D84A3CEFE0C2444"});
 	
 	/**
-	 * The superclass constructor must run first so episodes exists.
+	 * The superclass constructor must run first so feed exists.
 	 */
 	public PresetTwo(){
 		super();
-		episodes.setValues(presetData.getValues());
+		feed.setValues(presetData.getValues());
 		// Shared with PresetTwoLite.
-		info.setName("0x1B204B6F8A");
-		info.setValue("0x81C8E702324474432EDBFB0C2B46E995AADA");
-		info.setExtra("0x3D426D81ACCB");
+		pageInfo.setName("0x1B204B6F8A");
+		pageInfo.setValue("0x81C8E702324474432EDBFB0C2B46E995AADA");
+		pageInfo.setExtra("0x3D426D81ACCB");
 	}
 }

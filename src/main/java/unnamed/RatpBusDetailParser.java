@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RatpBusDetailParser extends BasicPage implements
-        PageParser {
+        DataSource {
 
     private static final long serialVersionUID = 1L;
 
@@ -11,12 +11,12 @@ public final class RatpBusDetailParser extends BasicPage implements
      * The stop argument is appended directly to this URL in checkArguments.
      */
     private String baseUrl = "http://www.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/";
-    private BlockFilter stopMarkers = new BlockFilter(
+    private TagFilter stopMarkers = new TagFilter(
             new String[] { "<div class=\"line_details" },
             new String[] { "</table>" });
-    private DelimitedFilter headerMarkers = new DelimitedFilter(
+    private TagExcludeList headerMarkers = new TagExcludeList(
             new String[] { "<th ", "</th>" });
-    private LabelList cellMarkers = new LabelList(
+    private SelectorList cellMarkers = new SelectorList(
             new String[] { "<td>", "<td> " });
 
     /** Default constructor. */

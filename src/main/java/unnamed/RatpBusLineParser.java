@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * Lists the directions of a RATP bus line.
  */
-public final class RatpBusLineParser extends BaseSearchPage implements
-        PageParser {
+public final class RatpBusLineParser extends ListProvider implements
+        DataSource {
 
     private static final long serialVersionUID = 1L;
 
@@ -21,13 +21,13 @@ public final class RatpBusLineParser extends BaseSearchPage implements
     private String lineId = "61";
 
     /** Data identification. */
-    private BlockFilter lineMarkers = new BlockFilter(
+    private TagFilter lineMarkers = new TagFilter(
             new String[] { "alt=\"Ligne" }, new String[] { "</select>" });
 
     private boolean errorOccurred = false;
 
     @Override
-    public final void checkArguments(final String[] args) throws ParseException {
+    public final void checkArguments(final String[] args) throws ArgumentCountException {
 
         // Only a single argument is rewritten. The bare line id is kept for titles and trip ids,
         // and the argument passed on gets a "B" prefix, so "61" becomes "B61".
@@ -44,8 +44,8 @@ public final class RatpBusLineParser extends BaseSearchPage implements
      */
     private String reportError() {
         this.errorOccurred = true;
-        this.pager.listName = null;
-        this.links.title = "";
+        this.mediaOptions.listName = null;
+        this.pageTitle.title = "";
         return formatError("error.ratp");
     }
 
@@ -87,7 +87,7 @@ public final class RatpBusLineParser extends BaseSearchPage implements
         // Clean up each item, keeping the divisions
         final List<String> texts = Arrays.asList("<", ">");
 
-        this.links.title = "";
+        this.pageTitle.title = "";
         for (int i = 0; i < options.size(); i++) {
 
             final String option = options.get(i);
@@ -112,7 +112,7 @@ public final class RatpBusLineParser extends BaseSearchPage implements
     }
 
     @Override
-    protected final String postProcess(final String str) {
+    public final String postProcess(final String str) {
 
         String resultStr = str;
         // The back link is added only in HTML mode and only after reportError has run.
@@ -131,13 +131,13 @@ public final class RatpBusLineParser extends BaseSearchPage implements
     /** Default constructor. */
     public RatpBusLineParser() {
         super();
-        this.info.name = Endpoint.BUSRATP.code;
-        this.info.extra = Endpoint.BUSRATP_DETAIL.code;
-        this.info.value = Endpoint.BUSRATP.label;
-        this.info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-        this.urlTemplate.setUrl(this.baseUrl);
-        this.urlTemplate.code = "x3";
-        this.urlTemplate.setParams(this.formParams);
+        this.pageInfo.name = Endpoint.BUSRATP.code;
+        this.pageInfo.extra = Endpoint.BUSRATP_DETAIL.code;
+        this.pageInfo.value = Endpoint.BUSRATP.label;
+        this.pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+        this.feed.setUrl(this.baseUrl);
+        this.feed.code = "x3";
+        this.feed.setParams(this.formParams);
         this.filters.startTags = this.lineMarkers.getStartTags();
         this.filters.endTags = this.lineMarkers.getEndTags();
     }

@@ -22,13 +22,13 @@ public final class RatpRerLine extends ListProvider implements DataSource
      */
     public RatpRerLine()
     {
-        this.info.name = Endpoint.RERRATP.code;
-        this.info.extra = Endpoint.RERRATP_DETAIL.code;
-        this.info.value = Endpoint.BUSRATP.label;
-        this.info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-        this.episodes.setUrl(urlTemplate);
-        this.options.startTags = lineFilter.getStartTags();
-        this.options.endTags = lineFilter.getEndTags();
+        this.pageInfo.name = Endpoint.RERRATP.code;
+        this.pageInfo.extra = Endpoint.RERRATP_DETAIL.code;
+        this.pageInfo.value = Endpoint.BUSRATP.label;
+        this.pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+        this.feed.setUrl(urlTemplate);
+        this.filters.startTags = lineFilter.getStartTags();
+        this.filters.endTags = lineFilter.getEndTags();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RatpRerLine extends ListProvider implements DataSource
     }
 
     @Override
-    public final String parseResults(final String data)
+    public final String filterText(final String data)
     {
         // nom de la ligne
         int start = data.indexOf("</span>");

@@ -51,11 +51,11 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		// Items come from the parser in feed order; the label numbers below are derived from each
 		// item's index in that list.
 		RssParser parser = new RssParser(rss,this.mode);
-		parser.mediaExcludes = this.sections.getMediaExcludes();
+		parser.markerWords = this.sections.getMediaExcludes();
 		this.pageInfo.getExtra();
-		parser.placeholder = this.params;
+		parser.textCleaner = this.params;
 		
-		FeedResult feed = parser.parseItems(false);
+		ItemList feed = parser.parseItems(false);
 		
 		int count = 0;
 		// The introductory link is added only for the YouTube channel source when its URL contains
@@ -73,29 +73,30 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		
 		int i = 0;
 		while (i<feed.items.size()) {
-			String url = ((FeedItem) feed.items.get(i)).summary;
+			String url = ((VideoEntry) feed.items.get(i)).summary;
 			// Searching from index 8 skips the "//" after the scheme, so endUrl is the first slash
 			// after the host, or -1 when there is none.
 			int endUrl = url.indexOf("/",8);
 			if (endUrl + 1 == url.length()) {
+				// A skipped item takes no number and is not counted in the title.
+				count--;
 				i++;
 				continue;
 			}
-			String item = ((FeedItem) feed.items.get(i)).getLabel();
-			String type = ((((FeedItem) feed.items.get(i)).video)?"v":"");
+			String item = ((VideoEntry) feed.items.get(i)).getLabel();
+			String type = ((((VideoEntry) feed.items.get(i)).video)?"v":"");
 			if (this.isYoutubeUrl(url)) {				
 				String videoId = this.extractYoutubeId(url);
 				
 				if (this.isHtmlMode()) {
-					// YouTube entries are numbered i+2 whatever count is; for i = 0 the label
-					// starts with "2". In HTML mode only the video id is passed as the link.
-					this.addItem((i+2)+" "+item, videoId, "");
+					// In HTML mode only the video id is passed as the link.
+					this.addItem((count+i+1)+" "+item, videoId, "");
 				} else {
-					this.addItem((i+2)+" "+item, UrlConstants.URL+videoId, type);
+					this.addItem((count+i+1)+" "+item, UrlConstants.URL+videoId, type);
 				}
 				
 			} else {
-				// Other entries are numbered count+i+1; with count 0 the first item is "1", with
+				// Entries are numbered count+i+1; with count 0 the first item is "1", with
 				// the intro link it is "2".
 				this.addItem((count+i+1)+" "+item, url, type);
 			}
@@ -104,7 +105,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			
 		
 		String pageTitle;
-		// The title count is items.size()+count, so skipped items are still counted; for 5 items
+		// The title count is items.size()+count: the listed items plus the intro; for 5 items
 		// plus the intro the title starts "6. ".
 		if (feed.items.size() != 0) {
 			String listName = this.getPageTitle().title;
@@ -134,7 +135,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public final String renderContent(String rss) {
+	public final String filterText(String rss) {
 		String pageTitle;
 		
 		// NEWS pages are scanned as HTML for article links; any other type is parsed as RSS by
@@ -175,7 +176,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 					baseUrl = baseUrl.substring(0,hostStart);
 				if (url.startsWith("/"))
 					  url = baseUrl + url;
-				else if (url.startsWith("http://") || url.startsWith("www")) {}
+				else if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("www")) {}
 				else url = baseUrl + "/"+ url;
 				this.addItem((i+1)+" "+prefix+" "+link, url, story.getSelectionMark());
 			}

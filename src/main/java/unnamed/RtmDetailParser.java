@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class RtmDetailParser extends BasicPage implements
-        PageParser {
+        DataSource {
 
     private static final long serialVersionUID = 1L;
 
     /** Endpoint specifics. */
     private String pageHeader = Endpoint.BUSRTM_DETAIL.label + "\n";
     private String baseUrl = "http://www.rtm.fr";
-    private BlockFilter stopMarkers = new BlockFilter(
+    private TagFilter stopMarkers = new TagFilter(
             new String[] { "<h1" }, new String[] { "</table>" });
-    private DelimitedFilter headerMarkers = new DelimitedFilter(
+    private TagExcludeList headerMarkers = new TagExcludeList(
             new String[] { "<th>", "</th>", "<span", "</span>" });
-    private LabelList cellMarkers = new LabelList(
+    private SelectorList cellMarkers = new SelectorList(
             new String[] { "<td>", "<td> " });
 
     /** Default constructor. */

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Lists the directions of a RTM bus line.
  */
-public final class RtmLineParser extends BaseSearchPage implements PageParser {
+public final class RtmLineParser extends ListProvider implements DataSource {
 
     private static final long serialVersionUID = 1L;
 
@@ -17,11 +17,11 @@ public final class RtmLineParser extends BaseSearchPage implements PageParser {
 
     /** Data identification. */
     private String lineName = "";
-    private BlockFilter destinationMarkers = new BlockFilter(
+    private TagFilter destinationMarkers = new TagFilter(
             new String[] { "<h3>" }, new String[] { "#</select>" });
 
     @Override
-    public final void checkArguments(final String[] args) throws ParseException {
+    public final void checkArguments(final String[] args) throws ArgumentCountException {
 
         if (args.length == 1) {
             // The line name is upper-cased and trimmed, so " b2 " and "B2" select the same line.
@@ -33,8 +33,8 @@ public final class RtmLineParser extends BaseSearchPage implements PageParser {
     }
 
     private String reportError() {
-        this.pager.listName = null;
-        this.links.title = "";
+        this.mediaOptions.listName = null;
+        this.pageTitle.title = "";
         return formatError("error.rtm");
     }
 
@@ -101,7 +101,7 @@ public final class RtmLineParser extends BaseSearchPage implements PageParser {
         // Clean up each item, keeping the divisions
         final List<String> texts = Arrays.asList("<", ">");
 
-        this.links.title = "";
+        this.pageTitle.title = "";
         boolean firstOption = true;
         String activeName = name1;
 
@@ -146,12 +146,12 @@ public final class RtmLineParser extends BaseSearchPage implements PageParser {
     /** Default constructor. */
     public RtmLineParser() {
         super();
-        this.info.name = Endpoint.BUSRTM.code;
-        this.info.extra = Endpoint.BUSRTM_DETAIL.code;
-        this.info.value = Endpoint.BUSRTM.label;
-        this.info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-        this.urlTemplate.setUrl(this.baseUrl);
-        this.urlTemplate.setParams(this.formParams);
+        this.pageInfo.name = Endpoint.BUSRTM.code;
+        this.pageInfo.extra = Endpoint.BUSRTM_DETAIL.code;
+        this.pageInfo.value = Endpoint.BUSRTM.label;
+        this.pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+        this.feed.setUrl(this.baseUrl);
+        this.feed.setParams(this.formParams);
         this.filters.startTags = this.destinationMarkers.getStartTags();
         this.filters.endTags = this.destinationMarkers.getEndTags();
     }

@@ -5,7 +5,7 @@ package unnamed;
  * 
  */
 public final class Sbf1QuotePage extends BoursoramaProvider implements
-		PageParser {
+		DataSource {
 	private static final long serialVersionUID = 1L;
 
 	private String marketCode = FinanceSite.SBF1.code;
@@ -16,8 +16,8 @@ public final class Sbf1QuotePage extends BoursoramaProvider implements
 	 * The "d" suffix on extra links this quote page to its detail counterpart's code.
 	 */
 	public Sbf1QuotePage() {
-		info.name = marketCode;
-		info.extra = marketCode + "d";
+		pageInfo.name = marketCode;
+		pageInfo.extra = marketCode + "d";
 		feed.setUrl(url);
 	}
 

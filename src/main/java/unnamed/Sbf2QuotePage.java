@@ -5,7 +5,7 @@ package unnamed;
  * 
  */
 public final class Sbf2QuotePage extends BoursoramaProvider implements
-		PageParser {
+		DataSource {
 
 	private static final long serialVersionUID = 1L;
 
@@ -17,8 +17,8 @@ public final class Sbf2QuotePage extends BoursoramaProvider implements
 	 * Same listing as SBF 1 but page=2. The "d" suffix links to the detail code.
 	 */
 	public Sbf2QuotePage() {
-		info.name = marketCode;
-		info.extra = marketCode + "d";
+		pageInfo.name = marketCode;
+		pageInfo.extra = marketCode + "d";
 		feed.setUrl(url);
 	}
 

@@ -5,7 +5,7 @@ package unnamed;
  * 
  */
 public final class Sbf3QuotePage extends BoursoramaProvider implements
-		PageParser {
+		DataSource {
 
 	private static final long serialVersionUID = 1L;
 	private String marketCode = FinanceSite.SBF3.code;
@@ -15,8 +15,8 @@ public final class Sbf3QuotePage extends BoursoramaProvider implements
 	 * Same listing as SBF 1 but page=3. The "d" suffix links to the detail code.
 	 */
 	public Sbf3QuotePage() {
-		info.name = marketCode;
-		info.extra = marketCode + "d";
+		pageInfo.name = marketCode;
+		pageInfo.extra = marketCode + "d";
 		feed.setUrl(url);
 	}
 }

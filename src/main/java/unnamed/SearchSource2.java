@@ -30,17 +30,17 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
    }
 
    @Override
-   public final List getExcludedTags() {
+   public final List getLinkPatterns() {
       return this.excludedTags.getExcludes();
    }
 
    @Override
-   public final List getSelectors() {
+   public final List getTextRemovals() {
       return this.selectors.selectors;
    }
 
    @Override
-   public final List getResultItems() {
+   public final List getListingItems() {
       return this.results.items;
    }
 
@@ -74,7 +74,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
    }
 
    @Override
-   public final String buildResults(String content) {
+   public final String filterText(String content) {
       // Both branches currently produce the same text.
       if (!super.isHtmlMode()) {
          return this.buildQueryText();
@@ -98,52 +98,52 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
    }
 
    @Override
-   public final List getKeywords() {
+   public final List getMenuLabels() {
       return this.filters.getIncludes();
    }
 
    @Override
-   public final List getUrlPatterns() {
+   public final List getMenuUrls() {
       return this.filters.getUrlIncludes();
    }
 
    @Override
-   public final List getRejectedSuffixes() {
+   public final List getSubmenuLabels() {
       return this.filters.getSuffixExcludes();
    }
 
    @Override
-   public final List getSkipPatterns() {
+   public final List getSubmenuUrls() {
       return this.filters.getMediaExcludes();
    }
 
    @Override
-   public final SourceInfo getInfo() {
+   public final SourceInfo getPageInfo() {
       return this.info;
    }
 
    @Override
-   public final TagFilter getTagFilter() {
+   public final TagFilter getFilters() {
       return this.tagFilter;
    }
 
    @Override
-   public final SourceFilters getFilters() {
+   public final SourceFilters getSections() {
       return this.filters;
    }
 
    @Override
-   public final ResultList getResultList() {
+   public final ResultList getPageTitle() {
       return this.results;
    }
 
    @Override
-   public final SourceRequest getRequest() {
+   public final SourceRequest getSource() {
       return this.request;
    }
 
    @Override
-   public final ResultBuilder getOutput() {
+   public final ResultBuilder getMediaOptions() {
       return this.output2;
    }
 
@@ -184,7 +184,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
                   treeSource = loadSource(entry.code);
                   // Values come in pairs. A tree source with exactly one pair is left out as a
                   // parent line; only its sub-entry can appear.
-                  if (treeSource.getRequest().getValues().size() == 2) {
+                  if (treeSource.getSource().getValues().size() == 2) {
                      include = false;
                   }
                }
@@ -199,13 +199,13 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
                   treeSource = loadSource(entry.code);
                }
 
-               List values = treeSource.getRequest().getValues();
+               List values = treeSource.getSource().getValues();
 
                // Odd indices hold the labels. The sub-id is the pair number, so valueIndex 5 gives
                // "<code>.2".
                for(int valueIndex = 1; valueIndex < values.size(); valueIndex += 2) {
                   String subId = String.valueOf(entry.code) + "." + String.valueOf((valueIndex - 1) / 2);
-                  String label = "(" + entry.pageUrl + ") " + (String)values.get(valueIndex) + " (" + treeSource.getInfo().getValue().trim() + ")";
+                  String label = "(" + entry.pageUrl + ") " + (String)values.get(valueIndex) + " (" + treeSource.getPageInfo().getValue().trim() + ")";
                   if (((String)values.get(valueIndex)).toLowerCase().indexOf(term) != -1 && this.seenIds.indexOf(String.valueOf(subId) + "|") == -1) {
                      this.seenIds = String.valueOf(this.seenIds) + subId + "|";
                      result.append(subId).append("|").append(label).append("|dd").append(entry.pageUrl).append("|").append(entry.queryUrl).append("|").append(entry.formUrl).append("|").append(entry.hint).append("|").append(entry.htmlContent).append("d||").append(entry.summary).append("\n");

@@ -47,10 +47,10 @@ public final class SecondProfile extends PodcastProvider implements
     // The feed values are taken from the settings array, whose entries are kept as given.
     feed.values = settings.getValues();
     // The name is shared with SecondProfileDefaults and must match it.
-    info.name = "0x1B20416780";
+    pageInfo.name = "0x1B20416780";
     // The value and extra strings are stored as given.
-    info.value = "0xED032C2165BADAE20922527443";
+    pageInfo.value = "0xED032C2165BADAE20922527443";
     // Nothing in this class reads these fields back.
-    info.extra = "0x3D426389A2CB";
+    pageInfo.extra = "0x3D426389A2CB";
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single-page journey search returning details, unlike the list-based search.
  */
-public final class SncfFormSearch extends BasicPage implements SearchProvider {
+public final class SncfFormSearch extends BasicPage implements DataSource {
    private static final long serialVersionUID = 1L;
    private String title = Endpoint.SNCFVOYAGES.label + " voyages-sncf.com\n";
    private String url = "http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=";

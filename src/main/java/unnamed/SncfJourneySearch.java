@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Journey list search whose results become numbered items carrying the query and a detail link.
  */
-public final class SncfJourneySearch extends ListProvider implements SearchProvider {
+public final class SncfJourneySearch extends ListProvider implements DataSource {
    private static final long serialVersionUID = 1L;
    private String title = Endpoint.SNCFVOYAGES.label + " ";
    private String url = "http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=";
@@ -17,10 +17,10 @@ public final class SncfJourneySearch extends ListProvider implements SearchProvi
    public SncfJourneySearch() {
       this.textFilter = new SelectorList(new String[]{"<b>", " ", "</b>", " ", "<br />", "", "chgt", "changement"});
       this.spanFilter = new TagExcludeList(new String[]{"<spa", ">"});
-      this.pageInfo.endpoint = Endpoint.SNCFVOYAGES.code;
-      this.pageInfo.detailEndpoint = Endpoint.SNCFVOYAGES_DETAIL.code;
-      this.pageInfo.title = this.title;
-      this.pageInfo.listType = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+      this.pageInfo.name = Endpoint.SNCFVOYAGES.code;
+      this.pageInfo.extra = Endpoint.SNCFVOYAGES_DETAIL.code;
+      this.pageInfo.value = this.title;
+      this.pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
       this.feed.setUrl(this.url);
       this.feed.code = "x3";
       this.feed.setParams(this.params);
@@ -124,8 +124,8 @@ public final class SncfJourneySearch extends ListProvider implements SearchProvi
          // list is shown.
          if(found == 0) {
             result = "#*Pas de r\u00e9sultat";
-            this.pager.listName = null;
-            this.getLinkList().title = null;
+            this.mediaOptions.listName = null;
+            this.getPageTitle().title = null;
          }
       }
 

@@ -95,7 +95,7 @@ public final class SourceFactory extends UrlConstants {
         // PENDING } else if (code.equals(DailySources.METEOMONDE_DETAIL.code)) {
             // PENDING return new MeteoMondeDetailSource();
         // PENDING } else if (code.equals("gui")) {
-            // PENDING return new GuiService();
+            // PENDING return new GuiPage();
         // PENDING } else if (code.equals(MediaSite.DEEZER.code)) {
             // PENDING return new DeezerSource();
         // PENDING } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
@@ -139,7 +139,7 @@ public final class SourceFactory extends UrlConstants {
         // PENDING } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {
             // PENDING return new TvAdvancedSearchPage();
         // PENDING } else if (code.equals(LeisureSite.FDJ.code)) {
-            // PENDING return new FdjResultsService();
+            // PENDING return new FdjPage();
         // PENDING } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
             // PENDING return new CrosswordSearch();
         // PENDING } else if (code.equals(SearchSource.CODEPOSTAL.code)) {
@@ -162,9 +162,9 @@ public final class SourceFactory extends UrlConstants {
         // PENDING } else if (code.equals(LeisureSite.THERMOMIX_DETAIL.code)) {
             // PENDING return new ThermomixRecipe();
         // PENDING } else if (code.equals(LeisureSite.MARMITON.code)) {
-            // PENDING return new MarmitonSearchService();
+            // PENDING return new MarmitonPage();
         // PENDING } else if (code.equals(LeisureSite.MARMITON_DETAIL.code)) {
-            // PENDING return new MarmitonRecipeService();
+            // PENDING return new MarmitonDetailPage();
         // PENDING } else if (code.equals(LeisureSite.MARMITONVIDEO.code)) {
             // PENDING return new MarmitonVideoSearch();
         // PENDING } else if (code.equals(Endpoint.RUEDEPARIS.code)) {

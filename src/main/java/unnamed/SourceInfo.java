@@ -98,4 +98,16 @@ public final class SourceInfo extends UrlConstants {
    public final String getExtra() {
       return this.codec.decodeOffset(this.extra);
    }
+
+   public final void setName(String name) {
+      this.name = name;
+   }
+
+   public final void setValue(String value) {
+      this.value = value;
+   }
+
+   public final void setExtra(String extra) {
+      this.extra = extra;
+   }
 }

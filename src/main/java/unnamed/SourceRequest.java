@@ -94,4 +94,12 @@ public final class SourceRequest {
 
       return this.values;
    }
+
+   public final void setValues(List values) {
+      this.values = new ArrayList(values);
+   }
+
+   public final void setEncoding(String encoding) {
+      this.encoding = encoding;
+   }
 }

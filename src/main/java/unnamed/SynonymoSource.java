@@ -37,8 +37,8 @@ public final class SynonymoSource extends ListProvider implements DataSource {
 		textCleaner.selectors = synonymFilter.selectors;
 		// Only anchor elements between "<a " and "</a>" inside the h1 to /ul block become list
 		// items.
-		items.urlIncludes = linkFilter.getUrlIncludes();
-		items.includes = linkFilter.getIncludes();
+		sections.urlIncludes = linkFilter.getUrlIncludes();
+		sections.includes = linkFilter.getIncludes();
 		filters.startTags = listBlock.getStartTags();
 		filters.endTags = listBlock.getEndTags();
 	}

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Menu page with no feed URL; only the tab list is set.
  */
-public final class TarifsPostauxTreeSource extends BasicPage implements PageParser {
+public final class TarifsPostauxTreeSource extends BasicPage implements DataSource {
 	private static final long serialVersionUID = 1L;	
 	/**
 	 * Alternating key and label: "0" opens the France rates, "1" the international rates.

@@ -77,7 +77,7 @@ public class TextNewsPage extends AbstractTextFormatter implements DataSource {
 	 * The page content is returned unchanged
 	 */
     @Override
-	public final String renderContent(String input) {
+	public final String filterText(String input) {
     	return input;
     }
 
@@ -134,7 +134,7 @@ public class TextNewsPage extends AbstractTextFormatter implements DataSource {
 	}
 	
 	@Override
-    protected final String getUntranslatedText() {
+    public final String getUntranslatedText() {
     	// Shown when no article text is found.
     	return "L'article n'a pas été localisé, il doit être réservé aux abonnés\n";
     }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Extracts the details of a Thermomix recipe
  *
  */
-public final class ThermomixRecipe extends BaseListProviderAlias implements Serializable {
+public final class ThermomixRecipe extends TextListProvider implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	/**
@@ -14,13 +14,13 @@ public final class ThermomixRecipe extends BaseListProviderAlias implements Seri
 	 * line list holds pairs of a search text and its replacement.
 	 */
 	private String category = LeisureSite.THERMOMIX.label + "\n";
-	private DelimitedFilter listParser = new DelimitedFilter(
+	private TagExcludeList listParser = new TagExcludeList(
 			new String[] { "<span class=\"recipe_created_for", "<div class=\"global-active preparation-active\"",
 					"<span class=\"step-number\"", "</span>" });
-	private BlockFilter detailParser = new BlockFilter(
+	private TagFilter detailParser = new TagFilter(
 			new String[] { "<div class=\"ingredients\">" }, new String[] { "<div class=\"accessories\">" });
 	
-	private LabelList ingredientParser = new LabelList
+	private SelectorList ingredientParser = new SelectorList
 			(new String[] {"<h", "#*#*<h", "<li", "#*<li", "&amp;#039;",
 					"'", "alt=\"Couvercle verrouillé\" />",
 					"> couvercle verrouillé ", ">acheter maintenant<",
@@ -28,13 +28,13 @@ public final class ThermomixRecipe extends BaseListProviderAlias implements Seri
 					"", "Difficulty", "Difficulté" });
 			
 	public ThermomixRecipe() {
-		info.label = LeisureSite.THERMOMIX_DETAIL.code;
-		excludeFilter.setExcludes(listParser.getExcludes());
-		lineFilter.selectors = ingredientParser.selectors;
-		blockFilter.startTags = detailParser.getStartTags();
-		blockFilter.endTags = detailParser.getEndTags();
-		info.mode = category;
-		pagerState.compact = false;
+		pageInfo.name = LeisureSite.THERMOMIX_DETAIL.code;
+		linkCleaner.setExcludes(listParser.getExcludes());
+		textCleaner.selectors = ingredientParser.selectors;
+		filters.startTags = detailParser.getStartTags();
+		filters.endTags = detailParser.getEndTags();
+		pageInfo.value = category;
+		mediaOptions.compact = false;
 	}
 
 	@Override

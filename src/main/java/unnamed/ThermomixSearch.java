@@ -4,7 +4,7 @@ package unnamed;
  * Outil de recherche de recettes sur le site Thermomix
  * 
  */
-public final class ThermomixSearch extends RecipeSearchService implements PageParser {  
+public final class ThermomixSearch extends ListProvider implements DataSource {  
 
   private static final long serialVersionUID = 1L;
   /**
@@ -14,23 +14,23 @@ public final class ThermomixSearch extends RecipeSearchService implements PagePa
   private String category = LeisureSite.THERMOMIX.label;
   private String searchUrl = "http://www.espace-recettes.fr/search/?rec_all=0&search=%1&rows=48";
   private String[] placeholders = new String[] { "%1" };
-  private AnchorFilter listParser = new AnchorFilter(
+  private SourceFilters listParser = new SourceFilters(
       new String[] { "<a class=\"item-pic\"" }, new String[] { "</a>" });
-  private BlockFilter detailParser = new BlockFilter(new String[] {
+  private TagFilter detailParser = new TagFilter(new String[] {
       "<h4 " }, new String[] { "</body>" });
   
   public ThermomixSearch() {
-    info.label = LeisureSite.THERMOMIX.code;
-    info.action = LeisureSite.THERMOMIX_DETAIL.code;
-    info.mode = category;
-    queryTemplate.setUrl(searchUrl);
+    pageInfo.name = LeisureSite.THERMOMIX.code;
+    pageInfo.extra = LeisureSite.THERMOMIX_DETAIL.code;
+    pageInfo.value = category;
+    feed.setUrl(searchUrl);
     // Result titles are taken from the anchors carrying the item-pic class. Detail blocks run from
     // the first h4 up to the end of the body.
-    titleSelector.endTags = listParser.getItems();
-    titleSelector.startTags = listParser.getStartTags();
-    queryTemplate.setParams(placeholders);
-    blockFilter.startTags = detailParser.getStartTags();
-    blockFilter.endTags = detailParser.getEndTags();
+    sections.urlIncludes = listParser.getUrlIncludes();
+    sections.includes = listParser.getIncludes();
+    feed.setParams(placeholders);
+    filters.startTags = detailParser.getStartTags();
+    filters.endTags = detailParser.getEndTags();
   }
 
   @Override

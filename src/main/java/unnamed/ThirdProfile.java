@@ -28,8 +28,8 @@ public final class ThirdProfile extends PodcastProvider implements
     // The feed values come from this profile's two-entry settings array.
     feed.values = settings.getValues();
     // The name is shared with ThirdProfileDefaults and must stay the same.
-    info.name = "0xF90E2040";
-    info.value = "0x00406F84A187CA0E2E43EA80AECC";
-    info.extra = "0x1B20426287";
+    pageInfo.name = "0xF90E2040";
+    pageInfo.value = "0x00406F84A187CA0E2E43EA80AECC";
+    pageInfo.extra = "0x1B20426287";
   }
 }

@@ -8,7 +8,7 @@ import java.util.GregorianCalendar;
 /**
  * Timetable lookup whose date and hour arguments are normalized before the base check runs.
  */
-public final class TrainScheduleSearch extends BasicPage implements SearchProvider {
+public final class TrainScheduleSearch extends BasicPage implements DataSource {
    private static final long serialVersionUID = 1L;
    private String title = Endpoint.SNCFFICHESHORAIRES.label + "\n";
    private String url = "https://www.horairetrain.net/search-horaires.php";

@@ -49,9 +49,12 @@ public final class TranslationJob {
 		else if (name.equals("password")) config.password = value;
 	}
 
-	/** Builds the engine of a source code; an unknown code throws UndefinedSourceException. */
+	/** Builds the engine of a source code (SourceFactory, else SourceRegistry); an unknown code throws UndefinedSourceException. */
 	public void selectEngine(String code) throws UndefinedSourceException {
 		AbstractTextFormatter found = SourceFactory.createSource(code, variant);
+		if (found == null) {
+			found = SourceRegistry.lookup(code);
+		}
 		if (found == null) {
 			throw new UndefinedSourceException(code);
 		}

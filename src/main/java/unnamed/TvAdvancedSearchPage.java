@@ -6,46 +6,46 @@ import java.util.ArrayList;
  * Advanced search results; the URL's %1 to %3 take the day, hour and channel chosen on the search
  * page.
  */
-public final class TvAdvancedSearchPage extends BaseSearchPage implements PageParser {
+public final class TvAdvancedSearchPage extends ListProvider implements DataSource {
 	private static final long serialVersionUID = 1L;
 	private String url = "http://www.handicapzero.org/programme-tele/rechercher-un-programme/?formRechercheProgTvAvance=1&jour=%1&heuremin=%2&chaine=%3&audiodesc=0&submit=";
 	private String url_params[] = new String[]{
 		"%1", "%2", "%3"
 	};
 	
-	private BlockFilter sectionFilter = new BlockFilter(new String[] {
+	private TagFilter sectionFilter = new TagFilter(new String[] {
 			"<section>", "<h3>" }, new String[] { "<div class=\"blocSourceProgTele\"" });
-	private LabelList channelFilter = new LabelList(new String[] {
+	private SelectorList channelFilter = new SelectorList(new String[] {
 			"<h3>", "<h3><a href=\"*\">", "</h3>", "</h3>",
 			"Télévision Française", "TF1", "Métropole télévision 6", "M6" });
 	private String hint = "Liste des programmes, la touche Entrer localise le programme en détail";
-	private AnchorFilter linkFilter = new AnchorFilter(new String[] {
+	private SourceFilters linkFilter = new SourceFilters(new String[] {
 			"<a " }, new String[] {"</a>"});
 	
 	@Override
 	public final String filterText(String data) {
 		HtmlResultScanner scanner = new HtmlResultScanner(data);
-		int size = items.getStartMarkers().size();
+		int size = sections.getIncludes().size();
 		for (int i = 0; i < size; i++) {
-			scanner.addStartTag((String) items.getStartMarkers().get(i));
+			scanner.addStartTag((String) sections.getIncludes().get(i));
 		}
-		size = items.getEndMarkers().size();
+		size = sections.getUrlIncludes().size();
 		for (int i = 0; i < size; i++) {
-			scanner.addEndTag((String) items.getEndMarkers().get(i));
+			scanner.addEndTag((String) sections.getUrlIncludes().get(i));
 		}
 		scanner.useClassBounds = true;
 		scanner.minTitleLength = 3;
 		scanner.maxItems = this.getLimit();
 		scanner.titleKeywords = this.getReplacements();
-		scanner.requiredWords = items.getExtraMarkers();
-		scanner.excludedWords = items.getExcludes();
-		scanner.markerWords = items.getMarkers();
-		scanner.appendAutoplay = items.ordered;
-		info.getExtra();
-		scanner.keepWholeText = items.partialMatch;
+		scanner.requiredWords = sections.getUrlExcludes();
+		scanner.excludedWords = sections.getSuffixExcludes();
+		scanner.markerWords = sections.getMediaExcludes();
+		scanner.appendAutoplay = sections.ordered;
+		pageInfo.getExtra();
+		scanner.keepWholeText = sections.partialMatch;
 		ArrayList m = scanner.extractResults();
 		String category = "";
-		String url = episodes.getUrl();
+		String url = feed.getUrl();
 		int count = 0;
 		for (int i = 0; i < m.size(); i++) {
 			FormField ff = (FormField) m.get(i);
@@ -82,11 +82,11 @@ public final class TvAdvancedSearchPage extends BaseSearchPage implements PagePa
 		String text;
 		// When nothing is found, the list message is shown and the pager's list name is cleared.
 		if (m.size() != 0) {
-			text = buildPageWithTitle(getLinkList().text);
-			getLinkList().text = "";
+			text = buildPageWithTitle(getPageTitle().title);
+			getPageTitle().title = "";
 		} else {
-			text = getLinkList().message;
-			pager.listName = null;
+			text = getPageTitle().message;
+			mediaOptions.listName = null;
 		}
 		return text;
 	}
@@ -97,19 +97,19 @@ public final class TvAdvancedSearchPage extends BaseSearchPage implements PagePa
 	}
 
 	public TvAdvancedSearchPage() {
-		info.name = DailySources.TVTOUTESCHAINESLIST.code;
-		info.extra = DailySources.TVLIST_DETAIL.code;
-		info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-		info.value = DailySources.TVTOUTESCHAINESLIST.label;
-		episodes.setUrl(url);
+		pageInfo.name = DailySources.TVTOUTESCHAINESLIST.code;
+		pageInfo.extra = DailySources.TVLIST_DETAIL.code;
+		pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+		pageInfo.value = DailySources.TVTOUTESCHAINESLIST.label;
+		feed.setUrl(url);
 		// Mode equals the number of URL placeholders, here three.
-		episodes.mode = url_params.length;
-		items.endMarkers = linkFilter.getEndMarkers();
-		items.startMarkers = linkFilter.getStartMarkers();
-		episodes.setParams(url_params);
-		options.startTags = sectionFilter.getStartTags();
-		options.endTags = sectionFilter.getEndTags();
-		tags.selectors = channelFilter.selectors;
-		links.text = hint;
+		feed.mode = url_params.length;
+		sections.urlIncludes = linkFilter.getUrlIncludes();
+		sections.includes = linkFilter.getIncludes();
+		feed.setParams(url_params);
+		filters.startTags = sectionFilter.getStartTags();
+		filters.endTags = sectionFilter.getEndTags();
+		textCleaner.selectors = channelFilter.selectors;
+		pageTitle.title = hint;
 	}
 }

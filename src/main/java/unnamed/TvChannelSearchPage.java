@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class TvChannelSearchPage extends BasicPage implements PageParser {
+public final class TvChannelSearchPage extends BasicPage implements DataSource {
 	private static final long serialVersionUID = 1L;
 	private String description = DailySources.TVTOUTESCHAINES.label + ", handicapzero.org";
 	private String url = "http://www.handicapzero.org/programme-tele/rechercher-un-programme/";

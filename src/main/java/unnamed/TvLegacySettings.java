@@ -5,9 +5,9 @@ import java.io.Serializable;
 /**
  * Legacy article settings, with hex-coded section bounds and page info.
  */
-public final class TvLegacySettings extends ArticleParserBase implements Serializable {
+public final class TvLegacySettings extends TextNewsPage implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private BlockFilter sectionFilter = new BlockFilter(new String[] {"0xB503FE0F"}, new String[] {"0x1F26536D887289C81033516A9565C3EECB30487588"});
+	private TagFilter sectionFilter = new TagFilter(new String[] {"0xB503FE0F"}, new String[] {"0x1F26536D887289C81033516A9565C3EECB30487588"});
 	public TvLegacySettings(){
 		super();
 		// Filter bounds come from the encoded section filter.

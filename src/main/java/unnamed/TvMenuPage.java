@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Top-level TV menu; entries alternate a key and its French label.
  */
-public final class TvMenuPage extends BasicPage implements PageParser {
+public final class TvMenuPage extends BasicPage implements DataSource {
 	private static final long serialVersionUID = 1L;
 	private String[] menuItems = {"0", "La soirée en résumé", 
 		"1", "La soirée en détail", 

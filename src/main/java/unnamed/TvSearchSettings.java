@@ -5,9 +5,9 @@ import java.io.Serializable;
 /**
  * Settings built from hex-coded markers and values, decoded elsewhere.
  */
-public final class TvSearchSettings extends BaseRequest implements Serializable {
+public final class TvSearchSettings extends RssFeedPage implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private AnchorFilter headerFilter = new AnchorFilter(
+	private SourceFilters headerFilter = new SourceFilters(
 			new String[] { "0x71C8" },
 			new String[] { "0xB5CA2E1D" },
 			new String[] { "0x40679363CAE808" },
@@ -15,7 +15,7 @@ public final class TvSearchSettings extends BaseRequest implements Serializable 
 	/**
 	 * The last array holds the encoded values copied into episodes below.
 	 */
-	private RequestConfig encodedSettings = new RequestConfig(
+	private SourceRequest encodedSettings = new SourceRequest(
 			"",
 			"x9",
 			null,

@@ -6,31 +6,31 @@ import java.util.ArrayList;
  * Lists the evening's TV programmes from the site, grouped by channel; each entry leads on to the
  * detail page.
  */
-public final class TvSoireeListPage extends BaseSearchPage implements
-		PageParser {
+public final class TvSoireeListPage extends ListProvider implements
+		DataSource {
 	private static final long serialVersionUID = 1L;
 	private String url = "http://www.handicapzero.org/programme-tele/votre-soiree";
-	private BlockFilter sectionFilter = new BlockFilter(new String[] {
+	private TagFilter sectionFilter = new TagFilter(new String[] {
 			"<section>", "<h3>" }, new String[] { "<div class=\"blocSourceProgTele\"" });
-	private LabelList channelFilter = new LabelList(new String[] {
+	private SelectorList channelFilter = new SelectorList(new String[] {
 			"<h3>", "<h3><a href=\"*\">", "</h3>", "</a></h3>", "</acronym>",
 			"", "Télévision Française", "TF1", "M6", "M 6", "W9", "W 9" });
 	private String hint = "Liste des programmes, la touche Entrer localise le programme en détail";
-	private AnchorFilter headingFilter = new AnchorFilter(new String[] {
+	private SourceFilters headingFilter = new SourceFilters(new String[] {
 			"<h2", "<h3" }, new String[] { "</h3>", "</h2>" });
-	private DelimitedFilter acronymFilter = new DelimitedFilter(
+	private TagExcludeList acronymFilter = new TagExcludeList(
 			new String[] { "<acronym", ">" });
 
 	@Override
 	public final String filterText(String data) {
 		HtmlResultScanner scanner = new HtmlResultScanner(data);
-		int size = items.getStartMarkers().size();
+		int size = sections.getIncludes().size();
 		for (int i = 0; i < size; i++) {
-			scanner.addStartTag((String) items.getStartMarkers().get(i));
+			scanner.addStartTag((String) sections.getIncludes().get(i));
 		}
-		size = items.getEndMarkers().size();
+		size = sections.getUrlIncludes().size();
 		for (int i = 0; i < size; i++) {
-			scanner.addEndTag((String) items.getEndMarkers().get(i));
+			scanner.addEndTag((String) sections.getUrlIncludes().get(i));
 		}
 		// Whole text is kept and a one-character title is accepted, so short channel headings are
 		// not dropped.
@@ -38,17 +38,17 @@ public final class TvSoireeListPage extends BaseSearchPage implements
 		scanner.minTitleLength = 1;
 		scanner.maxItems = this.getLimit();
 		scanner.titleKeywords = this.getReplacements();
-		scanner.requiredWords = items.getExtraMarkers();
-		scanner.excludedWords = items.getExcludes();
-		scanner.markerWords = items.getMarkers();
-		scanner.appendAutoplay = items.ordered;
-		info.getExtra();
+		scanner.requiredWords = sections.getUrlExcludes();
+		scanner.excludedWords = sections.getSuffixExcludes();
+		scanner.markerWords = sections.getMediaExcludes();
+		scanner.appendAutoplay = sections.ordered;
+		pageInfo.getExtra();
 		scanner.keepWholeText = true;
 		ArrayList m = scanner.extractResults();
 		String category = "";
 		// The local url shadows the field and, once cut to the site root, stays cut for later
 		// links.
-		String url = episodes.getUrl();
+		String url = feed.getUrl();
 		int count = 0;
 		for (int i = 0; i < m.size(); i++) {
 			FormField ff = (FormField) m.get(i);
@@ -76,12 +76,12 @@ public final class TvSoireeListPage extends BaseSearchPage implements
 		String text;
 		// On an empty result the list message is returned and the pager's list name is cleared.
 		if (m.size() != 0) {
-			text = buildPageWithTitle(getLinkList().text);
+			text = buildPageWithTitle(getPageTitle().title);
 			// The list text is reset after use, so a later page does not repeat it.
-			getLinkList().text = "";
+			getPageTitle().title = "";
 		} else {
-			text = getLinkList().message;
-			pager.listName = null;
+			text = getPageTitle().message;
+			mediaOptions.listName = null;
 		}
 		return text;
 	}
@@ -92,19 +92,19 @@ public final class TvSoireeListPage extends BaseSearchPage implements
 	}
 
 	public TvSoireeListPage() {
-		info.name = DailySources.TVSOIREELIST.code;
-		info.extra = DailySources.TVLIST_DETAIL.code;
-		info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-		info.value = DailySources.TVTOUTESCHAINESLIST.label;
-		episodes.setUrl(url);
-		episodes.mode = 0;
-		items.endMarkers = headingFilter.getEndMarkers();
-		items.startMarkers = headingFilter.getStartMarkers();
-		items.partialMatch = true;
-		options.startTags = sectionFilter.getStartTags();
-		options.endTags = sectionFilter.getEndTags();
-		tags.selectors = channelFilter.selectors;
-		categories.values = acronymFilter.getValues();
-		links.text = hint;
+		pageInfo.name = DailySources.TVSOIREELIST.code;
+		pageInfo.extra = DailySources.TVLIST_DETAIL.code;
+		pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+		pageInfo.value = DailySources.TVTOUTESCHAINESLIST.label;
+		feed.setUrl(url);
+		feed.mode = 0;
+		sections.urlIncludes = headingFilter.getUrlIncludes();
+		sections.includes = headingFilter.getIncludes();
+		sections.partialMatch = true;
+		filters.startTags = sectionFilter.getStartTags();
+		filters.endTags = sectionFilter.getEndTags();
+		textCleaner.selectors = channelFilter.selectors;
+		linkCleaner.excludes = acronymFilter.getExcludes();
+		pageTitle.title = hint;
 	}
 }

@@ -4,17 +4,17 @@ package unnamed;
  * Evening summary page, driven only by the filters set in the constructor.
  */
 public final class TvSoireeSummaryPage extends BasicPage implements
-		PageParser {
+		DataSource {
 	private static final long serialVersionUID = 1L;
 	private String resumeHeader = DailySources.TVSOIREERESUME.label + "\n";
 	private String url = "http://www.handicapzero.org/programme-tele/votre-soiree";
-	private BlockFilter sectionFilter = new BlockFilter(new String[] {
+	private TagFilter sectionFilter = new TagFilter(new String[] {
 			"<section>", "<h3>" }, new String[] { "<div class=\"blocSourceProgTele\">" });
 	/**
 	 * Entries come in pairs, each text followed by what replaces it, such as "<h3>" by
 	 * "##<h3>#h2".
 	 */
-	private LabelList itemFilter = new LabelList(new String[] { "-->", "",
+	private SelectorList itemFilter = new SelectorList(new String[] { "-->", "",
 			"<h4", "#*<h4", "<li>", "#*<li>",
 			"alt=\"Programme en Audio Description.\"/>",
 			"/> Programme en Audio Description.", "<h3>", "##<h3>#h2",

@@ -14,16 +14,16 @@ public final class VesinetCatalog extends ListProvider implements Serializable {
     private TagFilter contentBounds = new TagFilter(new String[] { "<ul>" }, new String[] { "/ul>" });
 
     public VesinetCatalog() {
-        items.urlIncludes = linkParser.getUrlIncludes();
-        items.includes = linkParser.getIncludes();
-        episodes.setUrl(url);
-        options.startTags = contentBounds.getStartTags();
-        options.endTags = contentBounds.getEndTags();
+        sections.urlIncludes = linkParser.getUrlIncludes();
+        sections.includes = linkParser.getIncludes();
+        feed.setUrl(url);
+        filters.startTags = contentBounds.getStartTags();
+        filters.endTags = contentBounds.getEndTags();
         // The site's pages are decoded as ISO-8859-1.
-        episodes.encoding = "iso-8859-1";
-        info.name = CultureSite.VESINET.code;
-        info.extra = CultureSite.VESINET_DETAIL.code;
-        info.value = CultureSite.VESINET.label;
+        feed.encoding = "iso-8859-1";
+        pageInfo.name = CultureSite.VESINET.code;
+        pageInfo.extra = CultureSite.VESINET_DETAIL.code;
+        pageInfo.value = CultureSite.VESINET.label;
     }
 
     @Override

@@ -7,12 +7,12 @@ public final class VesinetDetail extends TextListProvider implements Serializabl
     private TagFilter contentBounds = new TagFilter(new String[] { "<body>" }, new String[] { "</body>" });
 
     public VesinetDetail() {
-        options.startTags = contentBounds.getStartTags();
-        options.endTags = contentBounds.getEndTags();
+        filters.startTags = contentBounds.getStartTags();
+        filters.endTags = contentBounds.getEndTags();
         // Detail pages are decoded as ISO-8859-1, like the catalog pages.
-        episodes.encoding = "iso-8859-1";
-        info.name = CultureSite.VESINET_DETAIL.code;
-        info.value = "Audiothèque des Boucles de Seine au Vésinet";
+        feed.encoding = "iso-8859-1";
+        pageInfo.name = CultureSite.VESINET_DETAIL.code;
+        pageInfo.value = "Audiothèque des Boucles de Seine au Vésinet";
     }
 
     /**
@@ -31,7 +31,7 @@ public final class VesinetDetail extends TextListProvider implements Serializabl
                 BookDownloader dl = new BookDownloader();
                 dl.start(code, null, "x0", null, null, "");
                 if (dl.success) {
-                    episodes.setUrl("%1&e=1");
+                    feed.setUrl("%1&e=1");
                 }
             }
         }

@@ -16,16 +16,16 @@ public final class VesinetNouveautes extends ListProvider implements Serializabl
      * the "<ul>", decoded as ISO-8859-1, and each one opens through the VESINET_DETAIL service.
      */
     public VesinetNouveautes() {
-        items.urlIncludes = linkParser.getUrlIncludes();
-        items.includes = linkParser.getIncludes();
-        episodes.setUrl(url);
-        episodes.setParams(null);
-        options.startTags = contentBounds.getStartTags();
-        options.endTags = contentBounds.getEndTags();
-        episodes.encoding = "iso-8859-1";
-        info.name = CultureSite.VESINETNOUVEAUTES.code;
-        info.extra = CultureSite.VESINET_DETAIL.code;
-        info.value = CultureSite.VESINETNOUVEAUTES.label;
+        sections.urlIncludes = linkParser.getUrlIncludes();
+        sections.includes = linkParser.getIncludes();
+        feed.setUrl(url);
+        feed.setParams(null);
+        filters.startTags = contentBounds.getStartTags();
+        filters.endTags = contentBounds.getEndTags();
+        feed.encoding = "iso-8859-1";
+        pageInfo.name = CultureSite.VESINETNOUVEAUTES.code;
+        pageInfo.extra = CultureSite.VESINET_DETAIL.code;
+        pageInfo.value = CultureSite.VESINETNOUVEAUTES.label;
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class WikipediaSearch extends ListProvider implements DataSource {
 		String[] titles = texts[2].split("\\|");
 		String[] contents = texts[4].trim().split("\\|");
 		if (texts[4].trim().equals("") || titles.length == 0 || titles.length != contents.length) {
-			String message = links.message;
-			pager.listName = null;
+			String message = pageTitle.message;
+			mediaOptions.listName = null;
 			return message;
 		}
 		System.out.println("ok");
@@ -57,8 +57,8 @@ public final class WikipediaSearch extends ListProvider implements DataSource {
 		// Résultat".
 		String found = (titles.length == 1) ? "" : "s";
 		String msg = MessageFormat.format("{0} Résultat{1}", titles.length, found);
-		String title = buildResultTitle(msg);
-		links.title = "";
+		String title = buildPageWithTitle(msg);
+		pageTitle.title = "";
 		return title;
 	}
 

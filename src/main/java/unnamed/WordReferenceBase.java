@@ -6,30 +6,30 @@ import java.util.List;
  * Gets word and phrase translations from the WordReference site
  *
  */
-public class WordReferenceBase extends AbstractTextFormatter implements PageParser {
+public class WordReferenceBase extends AbstractTextFormatter implements DataSource {
 
 	private static final long serialVersionUID = 1L;
 	/**
 	 * The French-to-English dictionary. A single placeholder, %1, takes the word.
 	 */
-	FieldMapping sourceInfo = new FieldMapping("oxford", "Word Reference, Oxford-Hachette");
-	RequestConfig queryTemplate = new RequestConfig("http://www.wordreference.com/fren/%1", "x4",
+	SourceInfo sourceInfo = new SourceInfo("oxford", "Word Reference, Oxford-Hachette");
+	SourceRequest queryTemplate = new SourceRequest("http://www.wordreference.com/fren/%1", "x4",
 			new String[] { "%1" }, 1);
 	/**
 	 * The article runs from the articleWRD div up to the FTintro div or the closing div.
 	 */
-	private BlockFilter articleParser = new BlockFilter(new String[] { "<div id=\"articleWRD\">" },
+	private TagFilter articleParser = new TagFilter(new String[] { "<div id=\"articleWRD\">" },
 			new String[] { "<div id='FTintro'", "</div>" });
-	private DelimitedFilter emphasisParser = new DelimitedFilter(new String[] { "<em class", "</em>" });
+	private TagExcludeList emphasisParser = new TagExcludeList(new String[] { "<em class", "</em>" });
 	/**
 	 * The list holds pairs of a search text and its replacement, so each item starts on its own
 	 * line.
 	 */
-	private LabelList lineFilter = new LabelList(
+	private SelectorList lineFilter = new SelectorList(
 			new String[] { "<br >", "\n", "/span>", "/span> : ", "<li", "\n<li" });
-	private NoResultsText blockParser = new NoResultsText();
-	private PagerState statusFlag = new PagerState();
-	private AnchorFilter linkParser = new AnchorFilter();
+	private ResultList blockParser = new ResultList();
+	private ResultBuilder statusFlag = new ResultBuilder();
+	private SourceFilters linkParser = new SourceFilters();
 
 	@Override
 	public final String getTitle() {
@@ -92,32 +92,32 @@ public class WordReferenceBase extends AbstractTextFormatter implements PagePars
 	}
 
 	@Override
-	public final FieldMapping getSourceInfo() {
+	public final SourceInfo getSourceInfo() {
 		return sourceInfo;
 	}
 
 	@Override
-	public final BlockFilter getResultParser() {
+	public final TagFilter getResultParser() {
 		return articleParser;
 	}
 
 	@Override
-	public final AnchorFilter getLinkParser() {
+	public final SourceFilters getLinkParser() {
 		return linkParser;
 	}
 
 	@Override
-	public final NoResultsText getQueryTemplateConfig() {
+	public final ResultList getQueryTemplateConfig() {
 		return blockParser;
 	}
 
 	@Override
-	public final RequestConfig getBlockParser() {
+	public final SourceRequest getBlockParser() {
 		return queryTemplate;
 	}
 
 	@Override
-	public final PagerState getItemsPager() {
+	public final ResultBuilder getItemsPager() {
 		return statusFlag;
 	}
 

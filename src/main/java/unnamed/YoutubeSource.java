@@ -22,21 +22,21 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 			" - YouTube", "" });
 
 	public YoutubeSource() {
-		info.setName(MediaSite.YOUTUBE.code);
-		info.setExtra(MediaSite.YOUTUBE_DETAIL.code);
-		info.setValue(MediaSite.YOUTUBE.label);
+		pageInfo.setName(MediaSite.YOUTUBE.code);
+		pageInfo.setExtra(MediaSite.YOUTUBE_DETAIL.code);
+		pageInfo.setValue(MediaSite.YOUTUBE.label);
 
-		this.items.setUrlIncludes(this.resultPattern.getUrlIncludes());
-		this.items.setIncludes(this.resultPattern.getIncludes());
+		this.sections.urlIncludes = this.resultPattern.getUrlIncludes();
+		this.sections.includes = this.resultPattern.getIncludes();
 
-		this.items.setUrlExcludes(this.resultPattern.getUrlExcludes());
-		this.items.addSuffixExcludes(this.resultPattern
+		this.sections.urlExcludes = this.resultPattern.getUrlExcludes();
+		this.sections.addSuffixExcludes(this.resultPattern
 				.getSuffixExcludes());
 
-		this.items.setMediaExcludes(this.resultPattern.getMediaExcludes());
+		this.sections.mediaExcludes = this.resultPattern.getMediaExcludes();
 
-		this.episodes.setUrl(url);
-		this.tags.setSelectors(this.textPattern.getSelectors());
+		this.feed.setUrl(url);
+		this.textCleaner.selectors = this.textPattern.selectors;
 
 	}
 	
@@ -52,11 +52,11 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 
 		// Include markers become start tags and URL includes become end tags for the scanner.
 		HtmlResultScanner scanner = new HtmlResultScanner(s);
-		for (int i = 0; i< this.items.getIncludes().size(); i++) {
-			scanner.addStartTag(this.items.getIncludes().get(i));
+		for (int i = 0; i< this.sections.getIncludes().size(); i++) {
+			scanner.addStartTag((String) this.sections.getIncludes().get(i));
 		}
-		for (int i = 0; i< this.items.getUrlIncludes().size(); i++) {
-			scanner.addEndTag(this.items.getUrlIncludes().get(i));
+		for (int i = 0; i< this.sections.getUrlIncludes().size(); i++) {
+			scanner.addEndTag((String) this.sections.getUrlIncludes().get(i));
 		}
 		scanner.setUseClassBounds(true);
 		// Titles shorter than 3 characters are ignored, and at most getLimit() items are returned.
@@ -65,12 +65,12 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 		scanner.setTitleKeywords(getReplacements());
 		// URL excludes act as words a result must contain, and suffix excludes as words it must
 		// not contain.
-		scanner.setRequiredWords(this.items.getUrlExcludes());
-		scanner.setExcludedWords(this.items.getSuffixExcludes());
-		scanner.setMarkerWords(this.items.getMediaExcludes());
-		scanner.setAppendAutoplay(items.isOrdered());
-		info.prepare();
-		scanner.setKeepWholeText(this.items.isPartialMatch());
+		scanner.setRequiredWords(this.sections.getUrlExcludes());
+		scanner.setExcludedWords(this.sections.getSuffixExcludes());
+		scanner.setMarkerWords(this.sections.getMediaExcludes());
+		scanner.setAppendAutoplay(sections.ordered);
+		pageInfo.getExtra();
+		scanner.setKeepWholeText(this.sections.partialMatch);
 
 		// Only consecutive links with the same id are merged. The pattern A, A, B, A gives three
 		// items.
@@ -95,7 +95,7 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 					 if(isHtmlMode()) {
 						 addItem( (index++) + " " + val, videoId, "");
 					 } else
-						 addItem( (index++)+ " " + val, Constants.URL + videoId, au.getSelectionMark()); }
+						 addItem( (index++)+ " " + val, UrlConstants.URL + videoId, au.getSelectionMark()); }
 			 }
 		}
 		
@@ -110,10 +110,10 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 		} else {
 			// With no results, the link list message is shown and paging is reset to non-compact
 			// with no list name.
-			ResultList r = getLinkList();
-			text = r.getMessage();
-			pager.setListName(null);
-			pager.setCompact(false);
+			ResultList r = getPageTitle();
+			text = r.message;
+			mediaOptions.listName = null;
+			mediaOptions.compact = false;
 		}
 		return text;		
 	}

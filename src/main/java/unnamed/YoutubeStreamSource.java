@@ -4,7 +4,7 @@ package unnamed;
  * Stream page: the response body is ignored and a player tag is built from the first argument.
  */
 public final class YoutubeStreamSource extends BasicPage implements
-		PageParser {
+		DataSource {
 	private static final long serialVersionUID = 1L;
 
 	public YoutubeStreamSource() {
