@@ -221,7 +221,7 @@ public class Dalvevo implements Serializable {
 								.decodeOffset("0xBFD210323598B5C5CD1FF214")));
 				MimeMessage msg = new MimeMessage(session);
 				msg.setSubject(subject);
-				msg.setContent(message, "text/plain");
+				msg.setContent(message, "text/plain; charset=UTF-8");
 				msg.setFrom(new InternetAddress("noreply@app.example"));
 				msg.setRecipients(Message.RecipientType.TO,
 						InternetAddress.parse(email));

@@ -544,7 +544,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		list = getSubmenuLabels();
 		htmlresultscanner.excludedWords = list;
 
-		list = getSections().getIncludes();
+		list = getSections().getMediaExcludes();
 		htmlresultscanner.markerWords = list;
 
 		boolean flag = getSections().ordered;
