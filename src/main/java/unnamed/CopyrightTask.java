@@ -11,11 +11,11 @@ public final class CopyrightTask extends BasicPage {
 	public CopyrightTask() {
 
 		feed.setUrl(hexKey);
-		feed.setMode(0);
+		feed.mode = 0;
 		feed.setEncoding("iso-8859-1");
-		info.setName(HelpPage.COPYRIGHT.getCode());
+		pageInfo.setName(HelpPage.COPYRIGHT.code);
 		// The trailing newline separates the label from the text that follows it.
-		info.setValue(HelpPage.COPYRIGHT.getLabel() + "\n");
+		pageInfo.setValue(HelpPage.COPYRIGHT.label + "\n");
 	}
 
 	/**

@@ -6,7 +6,7 @@ public final class DocTask extends IdocTreePage implements DataSource {
 
 	private static final long serialVersionUID = 1L;
 
-	private String docDescription = HelpPage.DOC.getLabel();
+	private String docDescription = HelpPage.DOC.label;
 	private String docUrl = "http://docs.example/dalvevo/documentation/doc.html";
 	/**
 	 * Entries alternate between page id and title. Keep the count even so the pairs stay aligned.
@@ -21,7 +21,7 @@ public final class DocTask extends IdocTreePage implements DataSource {
 
 	public DocTask() {
 
-		pageInfo.setName(HelpPage.DOC.getCode());
+		pageInfo.setName(HelpPage.DOC.code);
 		pageInfo.setValue(docDescription);
 		feed.setUrl(docUrl);
 		// The list is a fixed-size view of the array, so adding or removing items through it

@@ -8,11 +8,11 @@ public final class FlashTask extends BasicPage {
 	public FlashTask() {
 
 		feed.setUrl(hexKey);
-		feed.setMode(0);
+		feed.mode = 0;
 		feed.setEncoding("iso-8859-1");
-		info.setName(HelpPage.FLASH.getCode());
+		pageInfo.setName(HelpPage.FLASH.code);
 		// The trailing newline separates the label from the text that follows it.
-		info.setValue(HelpPage.FLASH.getLabel() + "\n");
+		pageInfo.setValue(HelpPage.FLASH.label + "\n");
 	}
 
 	@Override

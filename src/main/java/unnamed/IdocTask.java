@@ -5,7 +5,7 @@ import java.util.Arrays;
 public final class IdocTask extends IdocTreePage implements DataSource {
 
 	private static final long serialVersionUID = 1L;
-	private String description = HelpPage.IDOC.getLabel();
+	private String description = HelpPage.IDOC.label;
 	private String url = "http://docs.example/dalvevo/documentation/idoc.html";
 	/**
 	 * Entries alternate between page id and title. Keep the count even.
@@ -16,7 +16,7 @@ public final class IdocTask extends IdocTreePage implements DataSource {
 	};
 
 	public IdocTask() {
-		pageInfo.setName(HelpPage.IDOC.getCode());
+		pageInfo.setName(HelpPage.IDOC.code);
 		pageInfo.setValue(description);
 		feed.setUrl(url);
 		// The list is backed by the array and is fixed-size.

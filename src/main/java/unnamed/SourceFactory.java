@@ -187,10 +187,10 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new ElleChineseHoroscope();
         // PENDING } else if (code.equals(FinanceSite.OR.code)) {
             // PENDING return new GoldRatesPage();
-        // PENDING } else if (code.equals(FinanceSite.CAC40.code)) {
-            // PENDING return new Cac40Quote();
-        // PENDING } else if (code.equals(FinanceSite.INDICES.code)) {
-            // PENDING return new MarketIndices();
+        } else if (code.equals(FinanceSite.CAC40.code)) {
+            return new Cac40Quote();
+        } else if (code.equals(FinanceSite.INDICES.code)) {
+            return new MarketIndices();
         // PENDING } else if (code.equals(FinanceSite.CAC.code)) {
             // PENDING return new CacQuotePage();
         // PENDING } else if (code.equals(FinanceSite.CAC_DETAIL.code)) {
@@ -209,20 +209,20 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new Sbf3DetailPage();
         } else if (code.equals(HelpPage.WS.code)) {
             return new UndefinedSource();
-        // PENDING } else if (code.equals(HelpPage.COPYRIGHT.code)) {
-            // PENDING return new CopyrightTask();
-        // PENDING } else if (code.equals(HelpPage.FLASH.code)) {
-            // PENDING return new FlashTask();
-        // PENDING } else if (code.equals(HelpPage.IFLASH.code)) {
-            // PENDING return new IflashProbe();
-        // PENDING } else if (code.equals(HelpPage.STAT.code)) {
-            // PENDING return new EncodedSourceConfig();
-        // PENDING } else if (code.equals(HelpPage.DOC.code)) {
-            // PENDING return new DocTask();
-        // PENDING } else if (code.equals(HelpPage.IDOC.code)) {
-            // PENDING return new IdocTask();
-        // PENDING } else if (code.equals(HelpPage.TRACKER.code)) {
-            // PENDING return new TrackerTask();
+        } else if (code.equals(HelpPage.COPYRIGHT.code)) {
+            return new CopyrightTask();
+        } else if (code.equals(HelpPage.FLASH.code)) {
+            return new FlashTask();
+        } else if (code.equals(HelpPage.IFLASH.code)) {
+            return new IflashProbe();
+        } else if (code.equals(HelpPage.STAT.code)) {
+            return new EncodedSourceConfig();
+        } else if (code.equals(HelpPage.DOC.code)) {
+            return new DocTask();
+        } else if (code.equals(HelpPage.IDOC.code)) {
+            return new IdocTask();
+        } else if (code.equals(HelpPage.TRACKER.code)) {
+            return new TrackerTask();
         // PENDING } else if (code.equals("lversion")) {
             // PENDING return new UpdateConfig();
         // PENDING } else if (code.equals(SearchSource.GOOGLESEARCH.code)) {
@@ -251,10 +251,10 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new RatpBusDetailParser();
         // PENDING } else if (code.equals(Endpoint.RERRATP_DETAIL.code)) {
             // PENDING return new RatpNextPassages();
-        // PENDING } else if (code.equals(HelpPage.TESTPOST.code)) {
-            // PENDING return new StatProbe();
-        // PENDING } else if (code.equals(HelpPage.TESTGET.code)) {
-            // PENDING return new TestGetProbe();
+        } else if (code.equals(HelpPage.TESTPOST.code)) {
+            return new StatProbe();
+        } else if (code.equals(HelpPage.TESTGET.code)) {
+            return new TestGetProbe();
         // PENDING } else if (code.equals(DailySources.TVTOUTESCHAINES.code)) {
             // PENDING return new TvChannelSearchPage();
         // PENDING } else if (code.equals(DailySources.TVENCEMOMENT.code)) {

@@ -10,7 +10,7 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 	 * The name starts as the tracker code. convertInput resets it to that code after use, and
 	 * checkArguments overwrites it.
 	 */
-	private SourceInfo info = new SourceInfo(HelpPage.TRACKER.getCode(), "");
+	private SourceInfo info = new SourceInfo(HelpPage.TRACKER.code, "");
 	private SourceRequest settings = new SourceRequest();
 	private TagFilter menus = new TagFilter();
 	private TagExcludeList shortcuts = new TagExcludeList();
@@ -25,80 +25,80 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 	}
 	@Override
 	public final List getItems() {
-		return settings.getParams();
+		return settings.params;
 	}
 	@Override
 	public final String getDescription() {
-		return settings.getCode();
+		return settings.code;
 	}
 
 	@Override
-	public final List getShortcuts() {
+	public final List getLinkPatterns() {
 		return shortcuts.getExcludes();
 	}
 
 	@Override
-	public final List getToolbars() {
-		return toolbars.getSelectors();
+	public final List getTextRemovals() {
+		return toolbars.selectors;
 	}
 	@Override
-	public final List getFonts() {
-		return fonts.getItems();
+	public final List getListingItems() {
+		return fonts.items;
 	}
 	@Override
 	public final String getFooter2() {
 		return help.buildDisplayText();
 	}
 	@Override
-	public final String getStatusText(String pString) {
+	public final String filterText(String pString) {
 		return pString;
 	}
 
 	@Override
-	public final List getNodes() {
+	public final List getMenuLabels() {
 		return tree.getIncludes();
 	}
 
 	@Override
-	public final List getLeaves() {
+	public final List getMenuUrls() {
 		return tree.getUrlIncludes();
 	}
 
 	@Override
-	public final List getRoots() {
+	public final List getSubmenuLabels() {
 		return tree.getSuffixExcludes();
 	}
 
 	@Override
-	public final List getChildren() {
+	public final List getSubmenuUrls() {
 		return tree.getUrlExcludes();
 	}
 
 	@Override
-	public final SourceInfo getInfo() {
+	public final SourceInfo getPageInfo() {
 		return info;
 	}
 
 	@Override
-	public final TagFilter getMenus() {
+	public final TagFilter getFilters() {
 		return menus;
 	}
 	@Override
-	public final SourceFilters getTree() {
+	public final SourceFilters getSections() {
 		return tree;
 	}
 
 	@Override
-	public final ResultList getFontSettings() {
+	public final ResultList getPageTitle() {
 		return fonts;
 	}
 	@Override
-	public final SourceRequest getSettings() {
+	public final SourceRequest getSource() {
 		return settings;
 	}
 
 	@Override
-	public final ResultBuilder getHelp() {
+	public final ResultBuilder getMediaOptions() {
 		return help;
 	}
 	/**
@@ -110,7 +110,7 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 	public final void convertInput() {
 
 		new RemoteLocator(info.getName(), false);
-		info.setName(HelpPage.TRACKER.getCode());
+		info.setName(HelpPage.TRACKER.code);
 	}
 	/**
 	 * Only the first argument is used, and any further ones are ignored. An empty array throws
@@ -122,7 +122,7 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 		if (pArguments.length > 0) {
 			info.setName(pArguments[0]);
 		} else {
-			throw new ArgumentCountException(settings.getMode());
+			throw new ArgumentCountException(settings.mode);
 		}
 	}
 }
