@@ -13,6 +13,7 @@ public abstract class BoursoramaProvider extends BasicPage {
 		super();
 		this.pageInfo.value = "Boursorama\n";
 		this.feed.encoding = "iso_8859_1";
+		this.feed.mode = 0;
 		this.filters.startTags.add("<tbody>");
 		this.filters.endTags.add("</table>");
 	}

@@ -19,13 +19,13 @@ public final class CacDetailPage extends BasicPage {
 	public CacDetailPage() {
 		feed.setUrl(url);
 		feed.encoding = "iso_8859_1";
-		info.name = marketCode;
-		info.type = String.valueOf(DisplayMode.FLASH.ordinal());
-		info.value = title;
+		pageInfo.name = marketCode;
+		pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
+		pageInfo.value = title;
 	}
 
 	@Override
-	public final String passThrough(String source) {
+	public final String filterText(String source) {
 		int index = 0;
 
 		// With no argument, row 0 is used, meaning the first stock.
@@ -38,7 +38,7 @@ public final class CacDetailPage extends BasicPage {
 		int idxEndDate = 0;
 		if ((idxEndDate = source.indexOf("</span>", idxDate)) == -1)
 			return "";
-		String date = HtmlParser.extractAttribute(
+		String date = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
 
 		idxDate = 0;
@@ -49,7 +49,7 @@ public final class CacDetailPage extends BasicPage {
 		if (idxEndDate == -1)
 			return "";
 
-		String heure = HtmlParser.extractAttribute(
+		String heure = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
 
 		int idxStartCell = 0;

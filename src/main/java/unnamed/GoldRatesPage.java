@@ -21,8 +21,8 @@ public final class GoldRatesPage extends BasicPage implements DataSource {
 	private String url = "http://www.cpordevises.com/or/cours";
 
 	public GoldRatesPage() {
-		info.name = FinanceSite.OR.code;
-		info.value = FinanceSite.OR.label + ", CPOR devises\n";
+		pageInfo.name = FinanceSite.OR.code;
+		pageInfo.value = FinanceSite.OR.label + ", CPOR devises\n";
 
 		feed.setUrl(url);
 

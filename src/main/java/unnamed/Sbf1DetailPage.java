@@ -15,13 +15,13 @@ public class Sbf1DetailPage extends BasicPage {
 	public Sbf1DetailPage() {
 		feed.setUrl(url);
 		feed.encoding = "iso_8859_1";
-		info.name = marketCode;
-		info.type = String.valueOf(DisplayMode.FLASH.ordinal());
-		info.value = title;
+		pageInfo.name = marketCode;
+		pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
+		pageInfo.value = title;
 	}
 
 	@Override
-	public final String passThrough(String source) {
+	public final String filterText(String source) {
 		int index = 0;
 		// Unlike the CAC page, an empty row argument returns an empty string instead of using row
 		// 0.
@@ -35,7 +35,7 @@ public class Sbf1DetailPage extends BasicPage {
 		int idxEndDate = 0;
 		if ((idxEndDate = source.indexOf("</span>", idxDate)) == -1)
 			return "";
-		String date = HtmlParser.extractAttribute(
+		String date = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
 		idxDate = 0;
 		// The second "date" span, found after the first, holds the time.
@@ -44,7 +44,7 @@ public class Sbf1DetailPage extends BasicPage {
 		idxEndDate = source.indexOf("</span>", idxDate);
 		if (idxEndDate == -1)
 			return "";
-		String heure = HtmlParser.extractAttribute(
+		String heure = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
 		int idxStartCell = 0;
 		idxStartCell = source.indexOf("<tbody>");

@@ -20,9 +20,9 @@ public final class Sbf2DetailPage extends Sbf1DetailPage {
 	public Sbf2DetailPage() {
 		feed.setUrl(url);
 		feed.encoding = "iso_8859_1";
-		info.name = marketCode;
-		info.type = String.valueOf(DisplayMode.FLASH.ordinal());
-		info.value = title;
+		pageInfo.name = marketCode;
+		pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
+		pageInfo.value = title;
 	}
 
 }

@@ -40,8 +40,8 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new DoctissimoSearchSource();
         // PENDING } else if (code.equals(HealthSite.DOCTISSIMO_DETAIL.code)) {
             // PENDING return new DoctissimoDetailSource();
-        // PENDING } else if (code.equals(SiteSource.INVERSE.code)) {
-            // PENDING return new Search118218Page();
+        } else if (code.equals(SiteSource.INVERSE.code)) {
+            return new Search118218Page();
         // PENDING } else if (code.equals(Endpoint.SNCFFICHESHORAIRES.code)) {
             // PENDING return new TrainScheduleSearch();
         // PENDING } else if (code.equals(Endpoint.SNCFVOYAGES.code)) {
@@ -185,28 +185,28 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new ElleHoroscope();
         // PENDING } else if (code.equals(DailySources.HOROSCOPECHINOIS.code)) {
             // PENDING return new ElleChineseHoroscope();
-        // PENDING } else if (code.equals(FinanceSite.OR.code)) {
-            // PENDING return new GoldRatesPage();
+        } else if (code.equals(FinanceSite.OR.code)) {
+            return new GoldRatesPage();
         } else if (code.equals(FinanceSite.CAC40.code)) {
             return new Cac40Quote();
         } else if (code.equals(FinanceSite.INDICES.code)) {
             return new MarketIndices();
-        // PENDING } else if (code.equals(FinanceSite.CAC.code)) {
-            // PENDING return new CacQuotePage();
-        // PENDING } else if (code.equals(FinanceSite.CAC_DETAIL.code)) {
-            // PENDING return new CacDetailPage();
-        // PENDING } else if (code.equals(FinanceSite.SBF1.code)) {
-            // PENDING return new Sbf1QuotePage();
-        // PENDING } else if (code.equals(FinanceSite.SBF1_DETAIL.code)) {
-            // PENDING return new Sbf1DetailPage();
-        // PENDING } else if (code.equals(FinanceSite.SBF2.code)) {
-            // PENDING return new Sbf2QuotePage();
-        // PENDING } else if (code.equals(FinanceSite.SBF2_DETAIL.code)) {
-            // PENDING return new Sbf2DetailPage();
-        // PENDING } else if (code.equals(FinanceSite.SBF3.code)) {
-            // PENDING return new Sbf3QuotePage();
-        // PENDING } else if (code.equals(FinanceSite.SBF3_DETAIL.code)) {
-            // PENDING return new Sbf3DetailPage();
+        } else if (code.equals(FinanceSite.CAC.code)) {
+            return new CacQuotePage();
+        } else if (code.equals(FinanceSite.CAC_DETAIL.code)) {
+            return new CacDetailPage();
+        } else if (code.equals(FinanceSite.SBF1.code)) {
+            return new Sbf1QuotePage();
+        } else if (code.equals(FinanceSite.SBF1_DETAIL.code)) {
+            return new Sbf1DetailPage();
+        } else if (code.equals(FinanceSite.SBF2.code)) {
+            return new Sbf2QuotePage();
+        } else if (code.equals(FinanceSite.SBF2_DETAIL.code)) {
+            return new Sbf2DetailPage();
+        } else if (code.equals(FinanceSite.SBF3.code)) {
+            return new Sbf3QuotePage();
+        } else if (code.equals(FinanceSite.SBF3_DETAIL.code)) {
+            return new Sbf3DetailPage();
         } else if (code.equals(HelpPage.WS.code)) {
             return new UndefinedSource();
         } else if (code.equals(HelpPage.COPYRIGHT.code)) {
