@@ -11,7 +11,7 @@ public abstract class ListProvider extends AbstractTextFormatter implements Data
 	private static final long serialVersionUID = 1L;
 	
 	public SourceInfo pageInfo;
-	public SourceRequest feed; 
+	public SourceRequest feed;
 	public TagFilter filters;
 	public TagExcludeList linkCleaner;
 	public SelectorList textCleaner;

@@ -134,10 +134,10 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new WordReferenceBase();
         // PENDING } else if (code.equals("oxford0")) {
             // PENDING return new OxfordWordReference();
-        // PENDING } else if (code.equals(DailySources.TVLIST_DETAIL.code)) {
-            // PENDING return new TvListDetailSource();
-        // PENDING } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {
-            // PENDING return new TvAdvancedSearchPage();
+        } else if (code.equals(DailySources.TVLIST_DETAIL.code)) {
+            return new TvListDetailSource();
+        } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {
+            return new TvAdvancedSearchPage();
         // PENDING } else if (code.equals(LeisureSite.FDJ.code)) {
             // PENDING return new FdjPage();
         // PENDING } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
@@ -255,10 +255,10 @@ public final class SourceFactory extends UrlConstants {
             return new StatProbe();
         } else if (code.equals(HelpPage.TESTGET.code)) {
             return new TestGetProbe();
-        // PENDING } else if (code.equals(DailySources.TVTOUTESCHAINES.code)) {
-            // PENDING return new TvChannelSearchPage();
-        // PENDING } else if (code.equals(DailySources.TVENCEMOMENT.code)) {
-            // PENDING return new TvNowSource();
+        } else if (code.equals(DailySources.TVTOUTESCHAINES.code)) {
+            return new TvChannelSearchPage();
+        } else if (code.equals(DailySources.TVENCEMOMENT.code)) {
+            return new TvNowSource();
         // PENDING } else if (code.equals(DailySources.JOUR.code)) {
             // PENDING // An empty variant gives the menu, "0" the ephemeride, "1" the horoscope and "2" the
             // PENDING // weather. Any other variant returns null, so this code can yield null even though it
@@ -277,26 +277,26 @@ public final class SourceFactory extends UrlConstants {
             // PENDING } else {
                 // PENDING return new HoroscopePodcast();
             // PENDING }
-        // PENDING } else if (code.equals(DailySources.TVTREE.code)) {
-            // PENDING // An empty variant gives the menu, and "1" to "4" pick specific pages. Any other value
-            // PENDING // falls back to the evening summary rather than null.
-            // PENDING if (variant.equals("")) {
-                // PENDING return new TvMenuPage();
-            // PENDING } else if (variant.equals("1")) {
-                // PENDING return new TvSoireeListPage();
-            // PENDING } else if (variant.equals("2")) {
-                // PENDING return new TvAudioDescriptionSource();
-            // PENDING } else if (variant.equals("3")) {
-                // PENDING return new TvNowSource();
-            // PENDING } else if (variant.equals("4")) {
-                // PENDING // Variant "4" reuses the channel search page but restricts it to the selection.
-                // PENDING // The plain channel search code gives the unrestricted form.
-                // PENDING TvChannelSearchPage tp = new TvChannelSearchPage();
-                // PENDING tp.selectionOnly = true;
-                // PENDING return tp;
-            // PENDING } else {
-                // PENDING return new TvSoireeSummaryPage();
-            // PENDING }
+        } else if (code.equals(DailySources.TVTREE.code)) {
+            // An empty variant gives the menu, and "1" to "4" pick specific pages. Any other value
+            // falls back to the evening summary rather than null.
+            if (variant.equals("")) {
+                return new TvMenuPage();
+            } else if (variant.equals("1")) {
+                return new TvSoireeListPage();
+            } else if (variant.equals("2")) {
+                return new TvAudioDescriptionSource();
+            } else if (variant.equals("3")) {
+                return new TvNowSource();
+            } else if (variant.equals("4")) {
+                // Variant "4" reuses the channel search page but restricts it to the selection.
+                // The plain channel search code gives the unrestricted form.
+                TvChannelSearchPage tp = new TvChannelSearchPage();
+                tp.selectionOnly = true;
+                return tp;
+            } else {
+                return new TvSoireeSummaryPage();
+            }
         } else {
             return null;
         }

@@ -129,7 +129,7 @@ public final class TvChannelSearchPage extends BasicPage implements DataSource {
 		
 		for (int i = len; i < m.size(); i += 2) {
 			if (name.equals("chaine")) {
-				info.extra = DailySources.TVTOUTESCHAINESLIST.code;
+				pageInfo.extra = DailySources.TVTOUTESCHAINESLIST.code;
 				// Channel links join date, time and channel with "!!", such as "date!!20h!!tf1".
 				addItem((String) m.get(i), date + "!!" + time + "!!" + (String) m.get(i + 1), "");
 			} else if (name.equals("heuremin")) {
@@ -138,19 +138,19 @@ public final class TvChannelSearchPage extends BasicPage implements DataSource {
 				addItem((String) m.get(i), (String) m.get(i + 1), "");
 			}
 		}
-		getLinkList().text = "Choisissez un jour";
+		getPageTitle().title = "Choisissez un jour";
 		// The second assignment overwrites the first, so the title is always featured.
-		getLinkList().text = featured;
-		return buildPageWithTitle(getLinkList().text);
+		getPageTitle().title = featured;
+		return buildPageWithTitle(getPageTitle().title);
 	}
 
 	public TvChannelSearchPage() {
-		info.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
-		info.name = DailySources.TVTOUTESCHAINES.code;
-		info.extra = DailySources.TVTOUTESCHAINES.code;
-		info.value = description;
-		episodes.setUrl(url);
-		episodes.encoding = "utf-8";
+		pageInfo.type = String.valueOf(DisplayMode.LIST_CUSTOM.ordinal());
+		pageInfo.name = DailySources.TVTOUTESCHAINES.code;
+		pageInfo.extra = DailySources.TVTOUTESCHAINES.code;
+		pageInfo.value = description;
+		feed.setUrl(url);
+		feed.encoding = "utf-8";
 	}
 
 }

@@ -20,9 +20,9 @@ public final class TvMenuPage extends BasicPage implements DataSource {
 	}
 
 	public TvMenuPage() {
-		info.name = DailySources.TVTREE.code;
+		pageInfo.name = DailySources.TVTREE.code;
 		// Keys and labels must stay paired, or every entry after the break shifts.
-		episodes.values = Arrays.asList(menuItems);
+		feed.values = Arrays.asList(menuItems);
 	}
 
 }

@@ -29,13 +29,13 @@ public final class TvSoireeSummaryPage extends BasicPage implements
 	 * The info name is the "en ce moment" code even though the header is the summary label.
 	 */
 	public TvSoireeSummaryPage() {
-		info.name = DailySources.TVENCEMOMENT.code;
-		info.value = resumeHeader;
-		episodes.setUrl(url);
-		episodes.encoding = "utf-8";
-		tags.selectors = itemFilter.selectors;
-		options.startTags = sectionFilter.getStartTags();
-		options.endTags = sectionFilter.getEndTags();
+		pageInfo.name = DailySources.TVENCEMOMENT.code;
+		pageInfo.value = resumeHeader;
+		feed.setUrl(url);
+		feed.encoding = "utf-8";
+		textCleaner.selectors = itemFilter.selectors;
+		filters.startTags = sectionFilter.getStartTags();
+		filters.endTags = sectionFilter.getEndTags();
 	}
 
 }
