@@ -37,23 +37,23 @@ public class Podcast extends AbstractTextFormatter implements DataSource {
     }
 
     @Override
-    public List getIgnoreFilters() {
+    public List getLinkPatterns() {
         return ignoreFilters.getExcludes();
     }
 
     @Override
-    public List getSkipFilters() {
+    public List getTextRemovals() {
         return skipFilters.selectors;
     }
 
     @Override
-    public List getNoResults() {
+    public List getListingItems() {
         return noResults.items;
     }
 
     @Override
     public String getFooter2() {
-        return pagination.getFooter();
+        return pagination.buildDisplayText();
     }
 
     /**
@@ -62,7 +62,7 @@ public class Podcast extends AbstractTextFormatter implements DataSource {
      * argument. At least one argument must exist, and a null URL yields an empty string.
      */
     @Override
-    public String processPage(String html) {
+    public String filterText(String html) {
         if (!isHtmlMode()) {
             return html;
         }
@@ -81,42 +81,42 @@ public class Podcast extends AbstractTextFormatter implements DataSource {
     // Ces quatre paramètres sont utilisés pour extraire les liens
     // ---------------------------------------------------------------
     @Override
-    public List getLinkStarts() {
+    public List getMenuLabels() {
         return linkParser.getIncludes();
     }
 
     @Override
-    public List getLinkEnds() {
+    public List getMenuUrls() {
         return linkParser.getUrlIncludes();
     }
 
     @Override
-    public List getLinkPrefixes() {
+    public List getSubmenuLabels() {
         return linkParser.getSuffixExcludes();
     }
 
     @Override
-    public List getLinkSuffixes() {
+    public List getSubmenuUrls() {
         return linkParser.getUrlExcludes();
     }
 
     @Override
-    public SourceInfo getInfo() {
+    public SourceInfo getPageInfo() {
         return info;
     }
 
     @Override
-    public TagFilter getContentBounds() {
+    public TagFilter getFilters() {
         return contentBounds;
     }
 
     @Override
-    public SourceFilters getLinkParser() {
+    public SourceFilters getSections() {
         return linkParser;
     }
 
     @Override
-    public ResultList getNoResultsFilter() {
+    public ResultList getPageTitle() {
         return noResults;
     }
 
@@ -126,7 +126,7 @@ public class Podcast extends AbstractTextFormatter implements DataSource {
     }
 
     @Override
-    public ResultBuilder getPagination() {
+    public ResultBuilder getMediaOptions() {
         return pagination;
     }
 

@@ -37,10 +37,10 @@ public final class PresetConfigB extends AudioStreamPage {
 	public PresetConfigB() {
 		super();
 		// This must run after super() so that the values set here replace any defaults the base
-		// constructor puts on urlTemplate.
-		this.urlTemplate.values = request.getValues();
+		// constructor puts on feed.
+		this.feed.values = request.getValues();
 		// The name and value strings are stored as given and are not interpreted here.
-		this.info.name = "0xDAFD07";
-		this.info.value = "0xBB6207A6556A96AEC6E71EED4B6086A6C3EE1E";
+		this.pageInfo.name = "0xDAFD07";
+		this.pageInfo.value = "0xBB6207A6556A96AEC6E71EED4B6086A6C3EE1E";
 	}
 }
