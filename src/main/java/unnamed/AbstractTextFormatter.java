@@ -351,7 +351,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			String s1 = marker.parse((String) list.get(i));
 			if (!marker.ampersandPrefix || startFound != 0) {
 				int index;
-				if (marker.negated) {
+				if (marker.hash) {
 					index = s.lastIndexOf(s1);
 				} else {
 					// Searching from start + 1 means a marker at position 0 is never found on the
@@ -393,7 +393,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			}
 			marker.enabled = getFilters().enabled;
 			int index;
-			if (marker.negated) {
+			if (marker.hash) {
 				index = s.lastIndexOf(s1);
 			} else {
 				// End markers are searched from the current end, which begins at start. A match
@@ -421,7 +421,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 						for (; end < s.length() && s.charAt(end) != '<'; end++) {}
 					}
 				}
-				if (marker.hash) {
+				if (marker.negated) {
 					break;
 				}
 			} else {

@@ -29,7 +29,7 @@ public final class ElleHoroscope extends FlashPage implements DataSource {
         feed.values = Arrays.asList(signNames);
         // Marker sets are copied into the shared cleaners and filters, so they must be built
         // before these assignments.
-        textCleaner.labels = dateMarkers.labels;
+        textCleaner.selectors = dateMarkers.selectors;
         linkCleaner.excludes = textMarkers.getExcludes();
         filters.startTags = sectionMarkers.getStartTags();
         filters.endTags = sectionMarkers.getEndTags();

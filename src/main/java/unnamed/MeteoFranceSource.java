@@ -35,7 +35,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
     summaryFilter = new TagExcludeList(new String[] {"<div class=\"day-summary-broad", "</div>"});
 
     // text find and replace rules, as pairs of search and replacement text
-    textRules = new SelectorList(new String[] {" /", "", "<span", "#*<span", "<div", "#*n<div", "|", "à", "°C", "°"});
+    textRules = new SelectorList(new String[] {" /", "", "<span", "#*<span", "<div", "#*<div", "|", "à", "°C", "°"});
 
     // Link filter arguments in order: includes, url includes, no suffix excludes (null), then the
     // url excludes.
@@ -69,8 +69,8 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
   private String decodeEntities(String input)
   {
     // Both are reset on every call, so a location set by an earlier page does not carry over.
-    noResults.listName = null;
-    pageTitle.title = "";
+    mediaOptions.listName = null;
+    pageTitle.title = null;
 
     // location details when the configured value has more than two parts separated by '/'
     String locName = getConfigValue();
@@ -81,22 +81,22 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
     if (count > 2)
     {
       final String local = path[count - 2].trim() + " " + path[count - 1].trim();
-      noResults.setFile(DailySources.METEOFRANCE.code, local, locName);
+      mediaOptions.setFile(DailySources.METEOFRANCE.code, local, locName);
     }
     final String heading_prefix = "#*";
     String result;
 
     // breadcrumb blocks, skipping a vigilance block if present
     HtmlResultScanner split = new HtmlResultScanner(input);
-    split.setStart("<div class=\"breadcrumbs hidden\">");
-    split.setEnd("</div>");
+    split.addStartTag("<div class=\"breadcrumbs hidden\">");
+    split.addEndTag("</div>");
     split.stripComments = true;
     ArrayList<String> details = split.splitBlocks();
 
     // summary blocks of the next four days
     HtmlResultScanner other = new HtmlResultScanner(input);
-    other.setStart("<h4");
-    other.setEnd("<header>");
+    other.addStartTag("<h4");
+    other.addEndTag("<header>");
     other.stripComments = true;
     ArrayList<String> detailList = other.splitBlocks();
 
@@ -242,7 +242,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
    * page is treated as a forecast page.
    */
   @Override
-  public String passThrough(String input)
+  public String filterText(String input)
   {
     final int start = input.indexOf("sultats trouv");
     String extract;

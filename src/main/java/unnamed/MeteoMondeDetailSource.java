@@ -58,19 +58,19 @@ public final class MeteoMondeDetailSource extends AbstractTextFormatter implemen
   }
 
   @Override
-  public List getSummaryTags()
+  public List getLinkPatterns()
   {
     return summaryFilter.getExcludes();
   }
 
   @Override
-  public List getTextRules()
+  public List getTextRemovals()
   {
     return textFilter.selectors;
   }
 
   @Override
-  public List getListItems()
+  public List getListingItems()
   {
     return listConfig.items;
   }
@@ -85,58 +85,58 @@ public final class MeteoMondeDetailSource extends AbstractTextFormatter implemen
    * The fetched page is returned unchanged; all shaping is done by the filters and rules.
    */
   @Override
-  public String passThrough(String input)
+  public String filterText(String input)
   {
     return input;
   }
 
   @Override
-  public List getLinkStart()
+  public List getMenuLabels()
   {
     return linkFilter.getIncludes();
   }
   @Override
-  public List getLinkEnd()
+  public List getMenuUrls()
   {
     return linkFilter.getUrlIncludes();
   }
   @Override
-  public List getLinkAttrs()
+  public List getSubmenuLabels()
   {
     return linkFilter.getSuffixExcludes();
   }
   @Override
-  public List getLinkCloseTags()
+  public List getSubmenuUrls()
   {
     return linkFilter.getUrlExcludes();
   }
   @Override
-  public SourceInfo getPageConfig()
+  public SourceInfo getPageInfo()
   {
     return pageConfig;
   }
   @Override
-  public TagFilter getTagFilter()
+  public TagFilter getFilters()
   {
     return tagFilter;
   }
   @Override
-  public SourceFilters getLinkFilter()
+  public SourceFilters getSections()
   {
     return linkFilter;
   }
   @Override
-  public ResultList getListConfig()
+  public ResultList getPageTitle()
   {
     return listConfig;
   }
   @Override
-  public SourceRequest getUrlConfig()
+  public SourceRequest getSource()
   {
     return urlConfig;
   }
   @Override
-  public ResultBuilder getInfoConfig()
+  public ResultBuilder getMediaOptions()
   {
     return infoConfig;
   }

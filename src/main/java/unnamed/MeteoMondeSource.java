@@ -61,19 +61,19 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
   }
 
   @Override
-  public List getSummaryTags()
+  public List getLinkPatterns()
   {
     return summaryFilter.getExcludes();
   }
 
   @Override
-  public List getTextRules()
+  public List getTextRemovals()
   {
     return textFilter.selectors;
   }
 
   @Override
-  public List getListItems()
+  public List getListingItems()
   {
     return listConfig.items;
   }
@@ -89,7 +89,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
    * reset the list name and title before being decoded as a single forecast.
    */
   @Override
-  public String passThrough(String input)
+  public String filterText(String input)
   {
     final int start = input.indexOf("sultats trouv");
     String extract;
@@ -97,7 +97,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     if(start == -1)
     {
      infoConfig.listName = null;
-     listConfig.title = "";
+     listConfig.title = null;
      return decodeEntities(input);
     }
 
@@ -106,7 +106,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     if(finish1 == -1)
     {
      infoConfig.listName = null;
-     listConfig.title = "";
+     listConfig.title = null;
      return decodeEntities(input);
     }
 
@@ -115,7 +115,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     if(finish2 == -1)
     {
      infoConfig.listName = null;
-     listConfig.title = "";
+     listConfig.title = null;
      return decodeEntities(input);
     }
 
@@ -136,8 +136,8 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
 
     // breadcrumb blocks, skipping a vigilance block if present
     HtmlResultScanner split = new HtmlResultScanner(input);
-    split.setStart("<div class=\"breadcrumbs hidden\">");
-    split.setEnd("</div>");
+    split.addStartTag("<div class=\"breadcrumbs hidden\">");
+    split.addEndTag("</div>");
     split.stripComments = true;
     ArrayList<String> details = split.splitBlocks();
 
@@ -175,54 +175,54 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     return result;
   }
   @Override
-  public List getLinkStart()
+  public List getMenuLabels()
   {
     return linkFilter.getIncludes();
   }
   @Override
-  public List getLinkEnd()
+  public List getMenuUrls()
   {
     // Link accessors map onto the filter as follows: end gives url includes, attributes give
     // suffix excludes, and close tags give url excludes.
     return linkFilter.getUrlIncludes();
   }
   @Override
-  public List getLinkAttrs()
+  public List getSubmenuLabels()
   {
     return linkFilter.getSuffixExcludes();
   }
   @Override
-  public List getLinkCloseTags()
+  public List getSubmenuUrls()
   {
     return linkFilter.getUrlExcludes();
   }
   @Override
-  public SourceInfo getPageConfig()
+  public SourceInfo getPageInfo()
   {
     return pageConfig;
   }
   @Override
-  public TagFilter getTagFilter()
+  public TagFilter getFilters()
   {
     return tagFilter;
   }
   @Override
-  public SourceFilters getLinkFilter()
+  public SourceFilters getSections()
   {
     return linkFilter;
   }
   @Override
-  public ResultList getListConfig()
+  public ResultList getPageTitle()
   {
     return listConfig;
   }
   @Override
-  public SourceRequest getUrlConfig()
+  public SourceRequest getSource()
   {
     return urlConfig;
   }
   @Override
-  public ResultBuilder getInfoConfig()
+  public ResultBuilder getMediaOptions()
   {
     return infoConfig;
   }

@@ -88,12 +88,12 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new WiktionarySource();
         // PENDING } else if (code.equals("mb")) {
             // PENDING return new BiogaranSource();
-        // PENDING } else if (code.equals(DailySources.METEOFRANCE.code)) {
-            // PENDING return new MeteoFranceSource();
-        // PENDING } else if (code.equals(DailySources.METEOMONDE.code)) {
-            // PENDING return new MeteoMondeSource();
-        // PENDING } else if (code.equals(DailySources.METEOMONDE_DETAIL.code)) {
-            // PENDING return new MeteoMondeDetailSource();
+        } else if (code.equals(DailySources.METEOFRANCE.code)) {
+            return new MeteoFranceSource();
+        } else if (code.equals(DailySources.METEOMONDE.code)) {
+            return new MeteoMondeSource();
+        } else if (code.equals(DailySources.METEOMONDE_DETAIL.code)) {
+            return new MeteoMondeDetailSource();
         // PENDING } else if (code.equals("gui")) {
             // PENDING return new GuiPage();
         // PENDING } else if (code.equals(MediaSite.DEEZER.code)) {
@@ -181,10 +181,10 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new GoogleTransportSearch();
         // PENDING } else if (code.equals("sb")) {
             // PENDING return new BrowserLauncher();
-        // PENDING } else if (code.equals(DailySources.HOROSCOPE.code)) {
-            // PENDING return new ElleHoroscope();
-        // PENDING } else if (code.equals(DailySources.HOROSCOPECHINOIS.code)) {
-            // PENDING return new ElleChineseHoroscope();
+        } else if (code.equals(DailySources.HOROSCOPE.code)) {
+            return new ElleHoroscope();
+        } else if (code.equals(DailySources.HOROSCOPECHINOIS.code)) {
+            return new ElleChineseHoroscope();
         } else if (code.equals(FinanceSite.OR.code)) {
             return new GoldRatesPage();
         } else if (code.equals(FinanceSite.CAC40.code)) {
@@ -259,24 +259,24 @@ public final class SourceFactory extends UrlConstants {
             return new TvChannelSearchPage();
         } else if (code.equals(DailySources.TVENCEMOMENT.code)) {
             return new TvNowSource();
-        // PENDING } else if (code.equals(DailySources.JOUR.code)) {
-            // PENDING // An empty variant gives the menu, "0" the ephemeride, "1" the horoscope and "2" the
-            // PENDING // weather. Any other variant returns null, so this code can yield null even though it
-            // PENDING // matched.
-            // PENDING if (variant.equals("")) {
-                // PENDING return new DayMenu();
-            // PENDING } else if (variant.equals("0")) {
-                // PENDING return new EphemeridePodcast();
-            // PENDING } else if (!variant.equals("") && !variant.equals("1")) {
-                // PENDING // Inside this branch the variant is already known to be neither empty nor "1", so
-                // PENDING // only "2" reaches the weather podcast.
-                // PENDING if (!variant.equals("") && !variant.equals("2")) {
-                    // PENDING return null;
-                // PENDING }
-                // PENDING return new WeatherPodcast();
-            // PENDING } else {
-                // PENDING return new HoroscopePodcast();
-            // PENDING }
+        } else if (code.equals(DailySources.JOUR.code)) {
+            // An empty variant gives the menu, "0" the ephemeride, "1" the horoscope and "2" the
+            // weather. Any other variant returns null, so this code can yield null even though it
+            // matched.
+            if (variant.equals("")) {
+                return new DayMenu();
+            } else if (variant.equals("0")) {
+                return new EphemeridePodcast();
+            } else if (!variant.equals("") && !variant.equals("1")) {
+                // Inside this branch the variant is already known to be neither empty nor "1", so
+                // only "2" reaches the weather podcast.
+                if (!variant.equals("") && !variant.equals("2")) {
+                    return null;
+                }
+                return new WeatherPodcast();
+            } else {
+                return new HoroscopePodcast();
+            }
         } else if (code.equals(DailySources.TVTREE.code)) {
             // An empty variant gives the menu, and "1" to "4" pick specific pages. Any other value
             // falls back to the evening summary rather than null.
