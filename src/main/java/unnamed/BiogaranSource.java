@@ -36,17 +36,17 @@ public final class BiogaranSource
 	@Override
 	public final String getDescription() { return queryEngine.code; }
 	@Override
-	public final List getCriteria() { return criteriaFilter.getExcludes(); }
+	public final List getLinkPatterns() { return criteriaFilter.getExcludes(); }
 	@Override
-	public final List getPageSpans() { return spanFilter.selectors; }
+	public final List getTextRemovals() { return spanFilter.selectors; }
 	
 	@Override
-	public final List getNotFoundMessages() { return notFoundMessages.items; }
+	public final List getListingItems() { return notFoundMessages.items; }
 	@Override
 	public final String getFooter2() { return selection.buildDisplayText(); }
 	
 	@Override
-	public final String filterResult(String source)
+	public final String filterText(String source)
 	{
 		// A match means a direct generic-equivalent result. The text is cut from "Votre recherche
 		// Kelmed" if that appears, otherwise from the match.
@@ -117,24 +117,24 @@ public final class BiogaranSource
 	}
 	
 	@Override
-	public final List getListStarts() { return listFilter.getIncludes(); }
+	public final List getMenuLabels() { return listFilter.getIncludes(); }
 	@Override
-	public final List getListEnds() { return listFilter.getUrlIncludes(); }
+	public final List getMenuUrls() { return listFilter.getUrlIncludes(); }
 	@Override
-	public final List getListSkips() { return listFilter.getSuffixExcludes(); }
+	public final List getSubmenuLabels() { return listFilter.getSuffixExcludes(); }
 	@Override
-	public final List getListValues() { return listFilter.getUrlExcludes(); }
+	public final List getSubmenuUrls() { return listFilter.getUrlExcludes(); }
 	
 	@Override
-	public final SourceInfo getOutput() { return source; }
+	public final SourceInfo getPageInfo() { return source; }
 	@Override
-	public final TagFilter getBodyRange() { return bodyRange; }
+	public final TagFilter getFilters() { return bodyRange; }
 	@Override
-	public final SourceFilters getListFilter() { return listFilter; }
+	public final SourceFilters getSections() { return listFilter; }
 	@Override
-	public final ResultList getNotFoundFilter() { return notFoundMessages; }
+	public final ResultList getPageTitle() { return notFoundMessages; }
 	@Override
-	public final SourceRequest getQueryEngine() { return queryEngine; }
+	public final SourceRequest getSource() { return queryEngine; }
 	@Override
-	public final ResultBuilder getSelectionState() { return selection; }
+	public final ResultBuilder getMediaOptions() { return selection; }
 }

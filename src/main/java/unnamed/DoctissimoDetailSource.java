@@ -24,7 +24,7 @@ public final class DoctissimoDetailSource
 	public DoctissimoDetailSource()
 	{
 		pageInfo.name = HealthSite.DOCTISSIMO_DETAIL.code;
-		// This value is the base address plus a newline, so it ends with a line break.
+		// This value is the site label plus a newline, so it ends with a line break.
 		pageInfo.value = lineSuffix;
 		feed.encoding = "iso-8859-1";
 		textCleaner.selectors = htmlFilter.selectors;

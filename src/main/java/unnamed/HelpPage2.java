@@ -21,9 +21,9 @@ public final class HelpPage2 extends BasicPage {
     feed.setUrl(url);
     feed.mode = 0;
     feed.encoding = "iso-8859-1";
-    info.name = SiteSource.NBUTILES.code;
+    pageInfo.name = SiteSource.NBUTILES.code;
     // The label is followed by a newline, so the value ends with a line break.
-    info.value = new 
+    pageInfo.value = new 
         StringBuilder(String.valueOf(SiteSource.NBUTILES.label)).
         append("\n").toString();
   }

@@ -52,7 +52,7 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     }
 
     @Override
-    protected String getSourceUrl() {
+    public String getSourceUrl() {
         return null;
     }
 
@@ -62,33 +62,33 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     }
 
     @Override
-    public List getIgnoreFilters() {
+    public List getLinkPatterns() {
         return ignoreFilters.getExcludes();
     }
 
     @Override
-    public List getSkipFilters() {
+    public List getTextRemovals() {
         return skipFilters.selectors;
     }
 
     @Override
-    public List getNoResults() {
+    public List getListingItems() {
         return noResults.items;
     }
 
     @Override
     public String getFooter2() {
-        return pagination.getPageNav();
+        return pagination.build();
     }
 
     @Override
-    public String processPage(String encoded) {
+    public String filterText(String encoded) {
         // The result count, when one was found, is prefixed to the page text.
         return resultCount + encoded;
     }
 
     /**
-     * A non-null body is read as the page number. Integer.valueOf throws NumberFormatException on
+     * A non-null page is read as the page number. Integer.valueOf throws NumberFormatException on
      * anything non-numeric. The URL is cut before "&quoiQuiInterprete" and "&page=N" is appended.
      * For example, page 2 gives "…&ou=X&proximite=0&page=2".
      */
@@ -96,7 +96,7 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     public void setConfig(PageResponse jsp) {
         super.setConfig(jsp);
 
-        String matcher = jsp.body;
+        String matcher = jsp.page;
 
         if (matcher != null) {
             page = Integer.valueOf(matcher);
@@ -113,42 +113,42 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     }
 
     @Override
-    public List getLinkStarts() {
+    public List getMenuLabels() {
         return linkParser.getIncludes();
     }
 
     @Override
-    public List getLinkEnds() {
+    public List getMenuUrls() {
         return linkParser.getUrlIncludes();
     }
 
     @Override
-    public List getLinkPrefixes() {
+    public List getSubmenuLabels() {
         return linkParser.getSuffixExcludes();
     }
 
     @Override
-    public List getLinkSuffixes() {
+    public List getSubmenuUrls() {
         return linkParser.getUrlExcludes();
     }
 
     @Override
-    public SourceInfo getInfo() {
+    public SourceInfo getPageInfo() {
         return info;
     }
 
     @Override
-    public TagFilter getContentBounds() {
+    public TagFilter getFilters() {
         return contentBounds;
     }
 
     @Override
-    public SourceFilters getLinkParser() {
+    public SourceFilters getSections() {
         return linkParser;
     }
 
     @Override
-    public ResultList getNoResultsFilter() {
+    public ResultList getPageTitle() {
         return noResults;
     }
 
@@ -158,7 +158,7 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     }
 
     @Override
-    public ResultBuilder getPagination() {
+    public ResultBuilder getMediaOptions() {
         return pagination;
     }
 
@@ -169,7 +169,7 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
      * always returns an empty header.
      */
     @Override
-    protected String getHeader(String text) {
+    public String getHeader(String text) {
         String token = "";
         resultCount = token;
         token = "<strong id=\"SEL-nbresultat\">";
@@ -190,10 +190,10 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     }
 
     @Override
-    protected String decorate(String text) {
-        // Resets the page number to 0 and adds nothing to the text.
+    public String decorate(String text) {
+        // Resets the page number to 0 and keeps the message.
         page = 0;
-        return "";
+        return text;
     }
 
     @Override

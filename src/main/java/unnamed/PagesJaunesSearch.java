@@ -35,20 +35,20 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 		// before %1 in the path.
 		searchUrl = new SourceRequest( "https://www.pagesjaunes.fr/recherche/%2/%1"
 				, "x4"
-				, "%1", "%2");
+				, new String[]{ "%1", "%2" }, 2);
 		// Stays at 1 until setConfig receives a page number.
 		pageNumber = 1;
 		
 		articleMarkers = new TagFilter( new String[]{ "<article" }, new String[]{ "#</article>" } );
 		
-		titleMarkers = new TagExcludeList( "<h2", "</h2>", "<span class=\"marketing", "</a>", ">La pr", ">Fermer" );
+		titleMarkers = new TagExcludeList( new String[]{ "<h2", "</h2>", "<span class=\"marketing", "</a>", ">La pr", ">Fermer" } );
 
-		detailLabels =  new SelectorList( "Plan", "", "+ d'infos", ""
+		detailLabels =  new SelectorList( new String[]{ "Plan", "", "+ d'infos", ""
 				, "Afficher le n°", "", "+ de coordonnées", ""
 				, "Itinéraire", "", "Vue immersive", "", "Signification des pictogrammes", "", "Contacter par email", "", "C'est vous ?", ""
-				, "Modifier ou compléter vos coordonnées :<br/> mobile, email, <i>chat</i>, réseaux sociaux ...", "", "Visuel indisponible", "" );
-		noResults = new ResultList( "Nous sommes désolés"
-				, "Nous sommes désolés, nous n’avons pas trouvé de résultat." ); 
+				, "Modifier ou compléter vos coordonnées :<br/> mobile, email, <i>chat</i>, réseaux sociaux ...", "", "Visuel indisponible", "" } );
+		noResults = new ResultList( new String[]{ "Nous sommes désolés"
+				, "Nous sommes désolés, nous n’avons pas trouvé de résultat." } ); 
 		pagination = new ResultBuilder();
 		details = new SourceFilters();
 	}
@@ -62,31 +62,31 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 	@Override
 	public final List getItems()
 	{
-		return searchUrl.getParams();
+		return searchUrl.params;
 	}
 
 	@Override
 	public final String getDescription()
 	{
-		return searchUrl.getCode();
+		return searchUrl.code;
 	}
 	
 	@Override
-	public final List getTitleMarkers()
+	public final List getLinkPatterns()
 	{
 		return titleMarkers.getExcludes();
 	}
 
 	@Override
-	public final List getDetailLabels()
+	public final List getTextRemovals()
 	{
-		return detailLabels.getSelectors();
+		return detailLabels.selectors;
 	}
 
 	@Override
-	public final List getNoResultMessages()
+	public final List getListingItems()
 	{
-		return noResults.getItems();
+		return noResults.items;
 	}
 
 	/**
@@ -99,7 +99,7 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 	}
 
 	@Override
-	public final String prependResultCount( String header )
+	public final String filterText( String header )
 	{
 		// Stays empty unless both markers are found, so a header without them is returned
 		// unchanged.
@@ -134,7 +134,7 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 		super.setConfig(pageResponse);
 		
 		// A null page number keeps the default of 1 and leaves the URL as it is.
-		String pageNumberString = pageResponse.getPageNumber();
+		String pageNumberString = pageResponse.page;
 		if ( pageNumberString != null)
 		{
 			// Integer.valueOf throws NumberFormatException if the string is not a decimal integer,
@@ -147,31 +147,31 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 	}
 	
 	@Override
-	public final List getContactFields()
+	public final List getMenuLabels()
 	{
 		return details.getIncludes();
 	}
 
 	@Override
-	public final List getContactValues()
+	public final List getMenuUrls()
 	{
 		return details.getUrlIncludes();
 	}
 
 	@Override
-	public final List getVisualLabels()
+	public final List getSubmenuLabels()
 	{
 		return details.getSuffixExcludes();
 	}
 
 	@Override
-	public final List getActionLabels()
+	public final List getSubmenuUrls()
 	{
 		return details.getUrlExcludes();
 	}
 	
 	@Override
-	protected final String getHeader( String itemsAndHeader )
+	public final String getHeader( String itemsAndHeader )
 	{
 		// Only the presence of the two button titles is checked; their position in the text does
 		// not matter.
@@ -195,37 +195,37 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 	}
 
 	@Override
-	public final SourceInfo getInfo()
+	public final SourceInfo getPageInfo()
 	{
 		return info;
 	}
 
 	@Override
-	public final TagFilter getArticleMarkers()
+	public final TagFilter getFilters()
 	{
 		return articleMarkers;
 	}
 
 	@Override
-	public final SourceFilters getDetails()
+	public final SourceFilters getSections()
 	{
 		return details;
 	}
 	
 	@Override
-	public final ResultList getNoResults()
+	public final ResultList getPageTitle()
 	{
 		return noResults;
 	}
 
 	@Override
-	public final SourceRequest getSearchUrlHolder()
+	public final SourceRequest getSource()
 	{
 		return searchUrl;
 	}
 
 	@Override
-	public final ResultBuilder getPaginator()
+	public final ResultBuilder getMediaOptions()
 	{
 		return pagination;
 	}

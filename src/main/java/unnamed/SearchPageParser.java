@@ -56,30 +56,30 @@ public final class SearchPageParser extends AbstractTextFormatter implements Dat
 	private SourceFilters itemRules = new SourceFilters();
 
 	@Override
-	public String normalizeText2(String text) {
+	public String filterText(String text) {
 		return text;
 	}
 
 	public SearchPageParser() {
 	}
 
-	public List getItemTitles() {
+	public List getMenuUrls() {
 		return itemRules.getUrlIncludes();
 	}
 
-	public List getItemPrices() {
+	public List getSubmenuUrls() {
 		return itemRules.getUrlExcludes();
 	}
 
-	public List getItemLinks() {
+	public List getSubmenuLabels() {
 		return itemRules.getSuffixExcludes();
 	}
 
-	public List getItems5() {
+	public List getMenuLabels() {
 		return itemRules.getIncludes();
 	}
 
-	public SourceInfo getSiteInfo() {
+	public SourceInfo getPageInfo() {
 		return siteInfo;
 	}
 
@@ -95,35 +95,35 @@ public final class SearchPageParser extends AbstractTextFormatter implements Dat
 		return urlTemplate.code;
 	}
 
-	public TagFilter getSelectorRules() {
+	public TagFilter getFilters() {
 		return selectorRules;
 	}
 
-	public SourceFilters getItemRules() {
+	public SourceFilters getSections() {
 		return itemRules;
 	}
 
-	public List getBlocks() {
+	public List getLinkPatterns() {
 		return blockRules.getExcludes();
 	}
 
-	public List getEmailRules() {
+	public List getTextRemovals() {
 		return emailRules.selectors;
 	}
 
-	public List getNoResultRules() {
+	public List getListingItems() {
 		return noResultRules.items;
 	}
 
-	public ResultList getNoResultRulesValue() {
+	public ResultList getPageTitle() {
 		return noResultRules;
 	}
 
-	public SourceRequest getUrlTemplateValue() {
+	public SourceRequest getSource() {
 		return urlTemplate;
 	}
 
-	public ResultBuilder getPaginationRules() {
+	public ResultBuilder getMediaOptions() {
 		return paginationRules;
 	}
 
@@ -197,8 +197,8 @@ public final class SearchPageParser extends AbstractTextFormatter implements Dat
 	}
 
 	@Override
-	protected String decorate(String input) {
-		String result = "";
+	public String decorate(String input) {
+		String result = input;
 
 		currentPage = 0;
 
@@ -212,13 +212,13 @@ public final class SearchPageParser extends AbstractTextFormatter implements Dat
 
 	/**
 	 * Bakes the requested page into the URL once. Afterwards %p is gone from the stored URL, so a
-	 * later call cannot change the page. A non-numeric pageNumber throws NumberFormatException.
+	 * later call cannot change the page. A non-numeric page throws NumberFormatException.
 	 */
 	@Override
 	public void setConfig(PageResponse config) {
 		super.setConfig(config);
 
-		String pageNumber = config.pageNumber;
+		String pageNumber = config.page;
 		if (pageNumber != null) {
 			String url = urlTemplate.getUrl();
 			currentPage = Integer.valueOf(pageNumber);

@@ -76,7 +76,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 		return this.urlTemplate.code;
 	}
 	@Override
-	public final List getListingItems()
+	public final List getLinkPatterns()
 	{
 		return this.markerList.getExcludes();
 	}
@@ -86,7 +86,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 		return this.excludeList.selectors;
 	}
 	@Override
-	public final List getDetailLabels()
+	public final List getListingItems()
 	{
 		return this.filterState.items;
 	}
@@ -96,7 +96,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
         return this.paginationState.build();
     }
 	@Override
-	public final String passThrough(String content)
+	public final String filterText(String content)
     {
         return content;
     }
@@ -105,7 +105,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 	{
 		super.setConfig(info);
 		// With a null value the URL keeps its %p placeholder and pageNumber stays as it was.
-		String pageNo = info.value;
+		String pageNo = info.page;
 		if (pageNo != null)
 		{
 			String str = this.urlTemplate.getUrl();
@@ -125,22 +125,22 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 	}
 	
 	@Override
-	public final List getFirstList()
+	public final List getMenuLabels()
 	{
 		return this.resultLists.getIncludes();
 	}
 	@Override
-	public final List getSecondList()
+	public final List getMenuUrls()
 	{
 		return this.resultLists.getUrlIncludes();
 	}
 	@Override
-	public final List getThirdList()
+	public final List getSubmenuLabels()
 	{
 		return this.resultLists.getSuffixExcludes();
 	}
 	@Override
-	public final List getFourthList()
+	public final List getSubmenuUrls()
 	{
 		return this.resultLists.getUrlExcludes();
 	}
@@ -148,32 +148,32 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 	 * the misc getters
 	 */
 	@Override
-	public final SourceInfo getMetadata()
+	public final SourceInfo getPageInfo()
 	{
 		return this.metadata;
 	}
 	@Override
-	public final TagFilter getSectionMatcher()
+	public final TagFilter getFilters()
 	{
 		return this.sectionMatcher;
 	}
 	@Override
-	public final SourceFilters getResultLists()
+	public final SourceFilters getSections()
 	{
 		return this.resultLists;
 	}
 	@Override
-	public final ResultList getFilterState()
+	public final ResultList getPageTitle()
 	{
 		return this.filterState;
 	}
 	@Override
-	public final SourceRequest getUrlTemplate()
+	public final SourceRequest getSource()
 	{
 		return this.urlTemplate;
 	}
 	@Override
-	public final ResultBuilder getPaginationState()
+	public final ResultBuilder getMediaOptions()
 	{
 		return this.paginationState;
 	}
@@ -219,11 +219,11 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 		return str;
     }
     @Override
-	protected final String decorate(String filename)
+	public final String decorate(String filename)
     {
     	// Resets the page number to 0; getHeader sets it back to at least 1.
     	this.pageNumber = 0;
-    	return "";
+    	return filename;
     }
     /**
      * Reads the integer inside the first pair of single quotes after pos, so total_pages '12'

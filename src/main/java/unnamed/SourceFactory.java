@@ -22,24 +22,24 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new UpdateSource();
         // PENDING } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
             // PENDING return new GoogleTranslate();
-        // PENDING } else if (code.equals(SiteSource.NBUTILES.code)) {
-            // PENDING return new HelpPage2();
-        // PENDING } else if (code.equals(SiteSource.PRO118218.code)) {
-            // PENDING return new SearchPageSource();
-        // PENDING } else if (code.equals(SiteSource.PAR118218.code)) {
-            // PENDING return new SearchPageParser();
-        // PENDING } else if (code.equals(SiteSource.PAGESJAUNES.code)) {
-            // PENDING return new PagesJaunesSearch();
-        // PENDING } else if (code.equals(SiteSource.PAGESBLANCHES.code)) {
-            // PENDING return new PagesBlanches();
-        // PENDING } else if (code.equals(HealthSite.BPM.code)) {
-            // PENDING return new MedicamentSearchPage();
-        // PENDING } else if (code.equals(HealthSite.BPM_DETAIL.code)) {
-            // PENDING return new MedicamentNoticeFetcher();
-        // PENDING } else if (code.equals(HealthSite.DOCTISSIMO.code)) {
-            // PENDING return new DoctissimoSearchSource();
-        // PENDING } else if (code.equals(HealthSite.DOCTISSIMO_DETAIL.code)) {
-            // PENDING return new DoctissimoDetailSource();
+        } else if (code.equals(SiteSource.NBUTILES.code)) {
+            return new HelpPage2();
+        } else if (code.equals(SiteSource.PRO118218.code)) {
+            return new SearchPageSource();
+        } else if (code.equals(SiteSource.PAR118218.code)) {
+            return new SearchPageParser();
+        } else if (code.equals(SiteSource.PAGESJAUNES.code)) {
+            return new PagesJaunesSearch();
+        } else if (code.equals(SiteSource.PAGESBLANCHES.code)) {
+            return new PagesBlanches();
+        } else if (code.equals(HealthSite.BPM.code)) {
+            return new MedicamentSearchPage();
+        } else if (code.equals(HealthSite.BPM_DETAIL.code)) {
+            return new MedicamentNoticeFetcher();
+        } else if (code.equals(HealthSite.DOCTISSIMO.code)) {
+            return new DoctissimoSearchSource();
+        } else if (code.equals(HealthSite.DOCTISSIMO_DETAIL.code)) {
+            return new DoctissimoDetailSource();
         } else if (code.equals(SiteSource.INVERSE.code)) {
             return new Search118218Page();
         // PENDING } else if (code.equals(Endpoint.SNCFFICHESHORAIRES.code)) {
@@ -86,8 +86,8 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new WikipediaDetail();
         // PENDING } else if (code.equals(DictionarySite.WIKTIONNAIRE.code)) {
             // PENDING return new WiktionarySource();
-        // PENDING } else if (code.equals("mb")) {
-            // PENDING return new BiogaranSource();
+        } else if (code.equals("mb")) {
+            return new BiogaranSource();
         } else if (code.equals(DailySources.METEOFRANCE.code)) {
             return new MeteoFranceSource();
         } else if (code.equals(DailySources.METEOMONDE.code)) {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * One request of the command line: the source code, the variant that SourceFactory reads, the
- * query words up to the first "-s" argument, and the settings that follow it.
+ * query words up to the first "-s" (or "-p") argument, and the settings that follow it.
  * Settings are written "-sname=value" (names: url, page, recipient, sender, downloadDir,
  * unzipDir, appDir, podcastName, username, password); "-p N" also gives the page.
  */
@@ -21,7 +21,7 @@ public final class TranslationJob {
 		}
 		variant = args.length > 1 ? args[1] : "";
 		int k = 1;
-		while (k < args.length && !args[k].startsWith("-s")) {
+		while (k < args.length && !args[k].startsWith("-s") && !args[k].equals("-p")) {
 			k++;
 		}
 		options = Arrays.copyOfRange(args, 1, k);
@@ -59,6 +59,5 @@ public final class TranslationJob {
 			throw new UndefinedSourceException(code);
 		}
 		engine = found;
-		engine.setConfig(config);
 	}
 }

@@ -14,6 +14,7 @@ public class HelpPagesTest {
 
 	static String run(String[] args, String page) throws Exception {
 		TranslationJob job = new TranslationJob(args);
+		job.engine.setConfig(job.config);
 		job.engine.labels = job.sourceTexts;
 		job.engine.checkArguments(job.options);
 		job.engine.input = page;

@@ -11,6 +11,7 @@ public class StockMarketTest {
 
 	static String run(String page, String... args) throws Exception {
 		TranslationJob job = new TranslationJob(args);
+		job.engine.setConfig(job.config);
 		job.engine.labels = job.sourceTexts;
 		job.engine.checkArguments(job.options);
 		job.engine.input = page;

@@ -19,6 +19,7 @@ public class WeatherHoroscopeDayTest {
 
 	static TranslationJob job(String... args) throws Exception {
 		TranslationJob job = new TranslationJob(args);
+		job.engine.setConfig(job.config);
 		job.engine.labels = job.sourceTexts;
 		job.engine.checkArguments(job.options);
 		return job;
