@@ -10,7 +10,7 @@ public final class BrowserLauncher extends BasicPage implements DataSource {
 	public BrowserLauncher() {
 
 		this.pageInfo.name = "sb";
-		this.feed.passThrough("%1");
+		this.feed.setUrl("%1");
 	}
 
 	@Override

@@ -18,20 +18,20 @@ public final class CodePostalSource
 	
 	public CodePostalSource()
 	{
-		episodes.setUrl(queryValue);
-		episodes.code = "x3";
-		episodes.setParams(searchKeys);
+		feed.setUrl(queryValue);
+		feed.code = "x3";
+		feed.setParams(searchKeys);
 		
 		linkCleaner.addExcludes(linkFilter.getExcludes());
 		
-		tags.selectors = cellFilter.selectors;
-		options.startTags = tableRange.getStartTags();
-		options.endTags = tableRange.getEndTags();
+		textCleaner.selectors = cellFilter.selectors;
+		filters.startTags = tableRange.getStartTags();
+		filters.endTags = tableRange.getEndTags();
 		// reglage du charset de lentree
-		episodes.encoding = "iso_8859_1";
-		info.name = SearchSource.CODEPOSTAL.code;
+		feed.encoding = "iso_8859_1";
+		pageInfo.name = SearchSource.CODEPOSTAL.code;
 		// The display value adds ", codepostal.com" and a newline after the base address.
-		info.value = SearchSource.CODEPOSTAL.label + ", codepostal.com\n";
+		pageInfo.value = SearchSource.CODEPOSTAL.label + ", codepostal.com\n";
 	}
 	
 	@Override

@@ -59,11 +59,11 @@ public final class OnlineOcrSource
 	@Override
 	public final String getDescription() { return queryEngine.code; }
 	@Override
-	public final List getCriteria() { return criteriaFilter.getExcludes(); }
+	public final List getLinkPatterns() { return criteriaFilter.getExcludes(); }
 	@Override
-	public final List getPageSpans() { return spanFilter.selectors; }
+	public final List getTextRemovals() { return spanFilter.selectors; }
 	@Override
-	public final List getNotFoundMessages() { return notFoundMessages.items; }
+	public final List getListingItems() { return notFoundMessages.items; }
 	@Override
 	public final String getFooter2() { return selection.buildDisplayText(); }
 	
@@ -71,15 +71,15 @@ public final class OnlineOcrSource
 	public final void convertInput()
 	{
 		// A local file must first be uploaded over FTP. If the upload fails, the input becomes a
-		// page holding failureKey, and filterResult turns that into the transfer error.
-		if (ftpUploadEnabled ? isCalculator() : true)
+		// page holding failureKey, and filterText turns that into the transfer error.
+		if (ftpUploadEnabled ? uploadFile() : true)
 			super.convertInput();
 		else
 			input = failurePage;
 	}
 	
 	@Override
-	public final String filterResult(String source)
+	public final String filterText(String source)
 	{
 		// This check must come first, because the failure page has no download link.
 		if (source.indexOf(failureKey) != -1)
@@ -106,7 +106,7 @@ public final class OnlineOcrSource
 		throws ArgumentCountException
 	{
 		// Exactly three arguments: path or address, source language, target language.
-		if (parameters.length != 3) throw new ArgumentCountException(queryEngine.mode);
+		if (parameters.length != 3) throw new ArgumentCountException(3);
 		// Backslashes become slashes, so lastIndexOf('/') also finds Windows file names.
 		localPath = parameters[0].replace("\\", "/");
 		String fromLang = parameters[1];
@@ -129,7 +129,7 @@ public final class OnlineOcrSource
 		{
 			ftpUploadEnabled = false;
 			// sortie dans le repertoire de base
-			this.outputPath = this.config.outputDir;
+			this.outputPath = this.config.downloadDir;
 			int iName = localPath.lastIndexOf('/') + 1;
 			String simpleName = localPath.substring(iName);
 			this.outputPath += simpleName + ".txt";
@@ -214,7 +214,7 @@ public final class OnlineOcrSource
 	/*
 	 * depose le fichier local sur le serveur FTP
 	 */
-	private boolean isCalculator()
+	private boolean uploadFile()
 	{
 		final String ftpSite = "ftpperso.free.fr";
 		final String ftpUser = "FTP_USER";
@@ -224,7 +224,7 @@ public final class OnlineOcrSource
 		int serverPort = 21;
 		boolean isConnected = false;
 		// Up to 60 connection attempts one second apart. After that, errorNote explains the
-		// failure shown by filterResult.
+		// failure shown by filterText.
 		int retry = 60;
 		while (!isConnected)
 		{
@@ -278,24 +278,24 @@ public final class OnlineOcrSource
 	}
 	
 	@Override
-	public final List getListStarts() { return listFilter.getIncludes(); }
+	public final List getMenuLabels() { return listFilter.getIncludes(); }
 	@Override
-	public final List getListEnds() { return listFilter.getUrlIncludes(); }
+	public final List getMenuUrls() { return listFilter.getUrlIncludes(); }
 	@Override
-	public final List getListSkips() { return listFilter.getSuffixExcludes(); }
+	public final List getSubmenuLabels() { return listFilter.getSuffixExcludes(); }
 	@Override
-	public final List getListValues() { return listFilter.getUrlExcludes(); }
+	public final List getSubmenuUrls() { return listFilter.getUrlExcludes(); }
 	
 	@Override
-	public final SourceInfo getOutput() { return output4; }
+	public final SourceInfo getPageInfo() { return output4; }
 	@Override
-	public final TagFilter getBodyRange() { return bodyRange; }
+	public final TagFilter getFilters() { return bodyRange; }
 	@Override
-	public final SourceFilters getListFilter() { return listFilter; }
+	public final SourceFilters getSections() { return listFilter; }
 	@Override
-	public final ResultList getNotFoundFilter() { return notFoundMessages; }
+	public final ResultList getPageTitle() { return notFoundMessages; }
 	@Override
-	public final SourceRequest getQueryEngine() { return queryEngine; }
+	public final SourceRequest getSource() { return queryEngine; }
 	@Override
-	public final ResultBuilder getSelectionState() { return selection; }
+	public final ResultBuilder getMediaOptions() { return selection; }
 }

@@ -18,8 +18,8 @@ public final class SourceFactory extends UrlConstants {
             return new CalculatorSource();
         // PENDING } else if (code.equals("lsearch")) {
             // PENDING return new SearchSource2();
-        // PENDING } else if (code.equals("sa")) {
-            // PENDING return new UpdateSource();
+        } else if (code.equals("sa")) {
+            return new UpdateSource();
         // PENDING } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
             // PENDING return new GoogleTranslate();
         } else if (code.equals(SiteSource.NBUTILES.code)) {
@@ -78,14 +78,14 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new SynonymoSource();
         // PENDING } else if (code.equals(DictionarySite.REVE.code)) {
             // PENDING return new ReveSource();
-        // PENDING } else if (code.equals(DictionarySite.CONJUGAISON.code)) {
-            // PENDING return new ConjugationSource();
+        } else if (code.equals(DictionarySite.CONJUGAISON.code)) {
+            return new ConjugationSource();
         // PENDING } else if (code.equals(DictionarySite.WIKIPEDIA.code)) {
             // PENDING return new WikipediaSearch();
-        // PENDING } else if (code.equals(DictionarySite.WIKIPEDIA_DETAIL.code)) {
-            // PENDING return new WikipediaDetail();
-        // PENDING } else if (code.equals(DictionarySite.WIKTIONNAIRE.code)) {
-            // PENDING return new WiktionarySource();
+        } else if (code.equals(DictionarySite.WIKIPEDIA_DETAIL.code)) {
+            return new WikipediaDetail();
+        } else if (code.equals(DictionarySite.WIKTIONNAIRE.code)) {
+            return new WiktionarySource();
         } else if (code.equals("mb")) {
             return new BiogaranSource();
         } else if (code.equals(DailySources.METEOFRANCE.code)) {
@@ -142,21 +142,21 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new FdjPage();
         // PENDING } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
             // PENDING return new CrosswordSearch();
-        // PENDING } else if (code.equals(SearchSource.CODEPOSTAL.code)) {
-            // PENDING return new CodePostalSource();
-        // PENDING } else if (code.equals(SearchSource.TARIFSPOSTAUXFRANCE.code)) {
-            // PENDING return new TarifsPostauxFranceSource();
-        // PENDING } else if (code.equals(SearchSource.TARIFSPOSTAUXTREE.code)) {
-            // PENDING // An empty variant gives the tree view and "1" gives the international tariffs. Any
-            // PENDING // other value, including unexpected ones, falls back to the France tariffs rather than
-            // PENDING // null.
-            // PENDING if (variant.equals("")) {
-                // PENDING return new TarifsPostauxTreeSource();
-            // PENDING } else if (variant.equals("1")) {
-                // PENDING return new TarifsPostauxInternationalSource();
-            // PENDING } else {
-                // PENDING return new TarifsPostauxFranceSource();
-            // PENDING }
+        } else if (code.equals(SearchSource.CODEPOSTAL.code)) {
+            return new CodePostalSource();
+        } else if (code.equals(SearchSource.TARIFSPOSTAUXFRANCE.code)) {
+            return new TarifsPostauxFranceSource();
+        } else if (code.equals(SearchSource.TARIFSPOSTAUXTREE.code)) {
+            // An empty variant gives the tree view and "1" gives the international tariffs. Any
+            // other value, including unexpected ones, falls back to the France tariffs rather than
+            // null.
+            if (variant.equals("")) {
+                return new TarifsPostauxTreeSource();
+            } else if (variant.equals("1")) {
+                return new TarifsPostauxInternationalSource();
+            } else {
+                return new TarifsPostauxFranceSource();
+            }
         // PENDING } else if (code.equals(LeisureSite.THERMOMIX.code)) {
             // PENDING return new ThermomixSearch();
         // PENDING } else if (code.equals(LeisureSite.THERMOMIX_DETAIL.code)) {
@@ -179,8 +179,8 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new GeotactAddressSearch();
         // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code)) {
             // PENDING return new GoogleTransportSearch();
-        // PENDING } else if (code.equals("sb")) {
-            // PENDING return new BrowserLauncher();
+        } else if (code.equals("sb")) {
+            return new BrowserLauncher();
         } else if (code.equals(DailySources.HOROSCOPE.code)) {
             return new ElleHoroscope();
         } else if (code.equals(DailySources.HOROSCOPECHINOIS.code)) {
@@ -223,14 +223,14 @@ public final class SourceFactory extends UrlConstants {
             return new IdocTask();
         } else if (code.equals(HelpPage.TRACKER.code)) {
             return new TrackerTask();
-        // PENDING } else if (code.equals("lversion")) {
-            // PENDING return new UpdateConfig();
-        // PENDING } else if (code.equals(SearchSource.GOOGLESEARCH.code)) {
-            // PENDING return new GoogleSearchSource();
-        // PENDING } else if (code.equals(SearchSource.OCR.code)) {
-            // PENDING return new OnlineOcrSource();
-        // PENDING } else if (code.equals("unzip")) {
-            // PENDING return new UnzipTask();
+        } else if (code.equals("lversion")) {
+            return new UpdateConfig();
+        } else if (code.equals(SearchSource.GOOGLESEARCH.code)) {
+            return new GoogleSearchSource();
+        } else if (code.equals(SearchSource.OCR.code)) {
+            return new OnlineOcrSource();
+        } else if (code.equals("unzip")) {
+            return new UnzipTask();
         // PENDING } else if (code.equals(Endpoint.GOOGLEMAP_ITINERAIRE.code)) {
             // PENDING return new GoogleDirectionsPage();
         // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_GEOLOCALISATION.code)) {

@@ -19,12 +19,12 @@ public final class TarifsPostauxFranceSource extends BasicPage {
 	public TarifsPostauxFranceSource() {
 				
 		feed.setUrl(url);
-		textCleaner.setSelectors(textPattern.getSelectors());
+		textCleaner.selectors = textPattern.selectors;
 		
-		filters.setStartTags(blockPattern.getStartTags());
-		filters.setEndTags(blockPattern.getEndTags());	
+		filters.startTags = blockPattern.getStartTags();
+		filters.endTags = blockPattern.getEndTags();	
 		// Mode 0, unlike the mode 1 used by the stream page.
-		feed.setMode(0);
+		feed.mode = 0;
 		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.code);
 		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.label + "\n");	
 		

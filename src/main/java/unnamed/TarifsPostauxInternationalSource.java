@@ -16,11 +16,11 @@ public final class TarifsPostauxInternationalSource extends BasicPage  {
 	public TarifsPostauxInternationalSource() {
 				
 		feed.setUrl(url);
-		textCleaner.setSelectors(textPattern.getSelectors());
+		textCleaner.selectors = textPattern.selectors;
 		
-		filters.setStartTags(blockPattern.getStartTags());
-		filters.setEndTags(blockPattern.getEndTags());	
-		feed.setMode(0);
+		filters.startTags = blockPattern.getStartTags();
+		filters.endTags = blockPattern.getEndTags();	
+		feed.mode = 0;
 		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.code);
 		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.label + "\n");	
 		

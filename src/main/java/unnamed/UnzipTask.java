@@ -27,26 +27,27 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 	@Override
 	public final String getTitle() { return settings.getUrl(); }
 	@Override
-	public final List getItems() { return settings.getParams(); }
+	public final List getItems() { return settings.params; }
 	@Override
-	public final String getDescription() { return settings.getCode(); }
+	public final String getDescription() { return settings.code; }
 	@Override
-	public final List getShortcuts() { return shortcuts.getExcludes(); }
+	public final List getLinkPatterns() { return shortcuts.getExcludes(); }
 	@Override
-	public final List getToolbars() { return toolbars.getSelectors(); }
+	public final List getTextRemovals() { return toolbars.selectors; }
 	@Override
-	public final List getFonts() { return fonts.getItems(); }
+	public final List getListingItems() { return fonts.items; }
 	@Override
 	public final String getFooter2() { return help.buildDisplayText(); }
 
 	/**
 	 * History is recorded before extraction, so it is recorded even if the unzip then fails.
-	 * arguments must hold at least one element.
+	 * arguments must hold at least one element. The page is then the fixed message of filterText.
 	 */
 	@Override
 	public final void convertInput() {
 		recordHistory();
 		unzipFile(arguments[0], config.getTargetDir());
+		input = filterText(input);
 	}
 
 	/**
@@ -106,31 +107,31 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 	 * The fixed message is returned whatever text is passed in.
 	 */
 	@Override
-	public final String getStatusText(String pStatusText) {
+	public final String filterText(String pStatusText) {
 		return "Unzip terminé";
 	}
 
 	@Override
-   	public final List getNodes() {
+   	public final List getMenuLabels() {
   		return tree.getIncludes();
   	}
 
 	@Override
-	public final List getLeaves() { return tree.getUrlIncludes(); }
+	public final List getMenuUrls() { return tree.getUrlIncludes(); }
 	@Override
-	public final List getRoots() { return tree.getSuffixExcludes(); }
+	public final List getSubmenuLabels() { return tree.getSuffixExcludes(); }
 	@Override
-	public final List getChildren() { return tree.getUrlExcludes(); }
+	public final List getSubmenuUrls() { return tree.getUrlExcludes(); }
 	@Override
-	public final SourceInfo getInfo() { return info; }
+	public final SourceInfo getPageInfo() { return info; }
 	@Override
-	public final TagFilter getMenus() { return menus; }
+	public final TagFilter getFilters() { return menus; }
 	@Override
-	public final SourceFilters getTree() { return tree; }
+	public final SourceFilters getSections() { return tree; }
 	@Override
-	public final ResultList getFontSettings() { return fonts; }
+	public final ResultList getPageTitle() { return fonts; }
 	@Override
-	public final SourceRequest getSettings() { return settings; }
+	public final SourceRequest getSource() { return settings; }
 	@Override
-	public final ResultBuilder getHelp() { return help; }
+	public final ResultBuilder getMediaOptions() { return help; }
 }

@@ -33,7 +33,7 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
     }
 
     @Override
-    public final String parseVersion(final String refText) {
+    public final String filterText(final String refText) {
         String defaultVersion = "7.4.2";
         int start;
         if ((start = refText.indexOf("[dalvevo]")) == -1) {
@@ -72,17 +72,17 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
     }
     
     @Override
-    public final List getItems4() {
+    public final List getLinkPatterns() {
         return this.itemList.getExcludes();
     }
 
     @Override
-    public final List getLinks() {
+    public final List getTextRemovals() {
         return this.linkList.selectors;
     }
 
     @Override
-    public final List getCategories() {
+    public final List getListingItems() {
         return categoryList.items;
     }
 
@@ -92,52 +92,52 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
     }
 
     @Override
-    public final List getResults() {
+    public final List getMenuLabels() {
         return this.resultHolder.getIncludes();
     }
     
     @Override
-    public final List getResultNames() {
+    public final List getMenuUrls() {
         return this.resultHolder.getUrlIncludes();
     }
 
     @Override
-    public final List getResultValues() {
+    public final List getSubmenuLabels() {
         return this.resultHolder.getSuffixExcludes();
     }
     
     @Override
-    public final List getResultKeys() {
+    public final List getSubmenuUrls() {
         return this.resultHolder.getUrlExcludes();
     }
 
     @Override
-    public final SourceInfo getVersionInfo() {
+    public final SourceInfo getPageInfo() {
         return this.versionInfo;
     }
 
     @Override
-    public final TagFilter getMirrors() {
+    public final TagFilter getFilters() {
         return this.mirrorLists;
     }
 
     @Override
-    public final SourceFilters getResultHolder() {
+    public final SourceFilters getSections() {
         return this.resultHolder;
     }
 
     @Override
-    public final ResultList getCategoryHolder() {
+    public final ResultList getPageTitle() {
         return this.categoryList;
     }
 
     @Override
-    public final SourceRequest getUpdateSource() {
+    public final SourceRequest getSource() {
         return this.updateSource;
     }
 
     @Override
-    public final ResultBuilder getInfoHolder() {
+    public final ResultBuilder getMediaOptions() {
         return this.infoHolder;
     }
     

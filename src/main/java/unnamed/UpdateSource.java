@@ -36,17 +36,17 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    }
 
    @Override
-   public final List getExcludedTags() {
+   public final List getLinkPatterns() {
       return this.excludedTags.getExcludes();
    }
 
    @Override
-   public final List getSelectors() {
+   public final List getTextRemovals() {
       return this.selectors.selectors;
    }
 
    @Override
-   public final List getResultItems() {
+   public final List getListingItems() {
       return this.results.items;
    }
 
@@ -54,7 +54,7 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
     * The fetched content is passed through unchanged.
     */
    @Override
-   public final String buildResults(String content) {
+   public final String filterText(String content) {
       return content;
    }
 
@@ -65,53 +65,53 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    }
 
    @Override
-   public final List getKeywords() {
+   public final List getMenuLabels() {
       return this.filters.getIncludes();
    }
 
    @Override
-   public final List getUrlPatterns() {
+   public final List getMenuUrls() {
       return this.filters.getUrlIncludes();
    }
 
    @Override
-   public final List getRejectedSuffixes() {
+   public final List getSubmenuLabels() {
       return this.filters.getSuffixExcludes();
    }
 
    @Override
-   public final List getSkipPatterns() {
+   public final List getSubmenuUrls() {
       return this.filters.getMediaExcludes();
    }
 
    @Override
-   public final SourceInfo getInfo() {
+   public final SourceInfo getPageInfo() {
       return this.info;
    }
 
    @Override
-   public final TagFilter getTagFilter() {
+   public final TagFilter getFilters() {
       return this.tagFilter;
    }
 
    @Override
-   public final SourceFilters getFilters() {
+   public final SourceFilters getSections() {
       // Filters start empty, so no keyword, url or suffix rules apply.
       return this.filters;
    }
 
    @Override
-   public final ResultList getResultList() {
+   public final ResultList getPageTitle() {
       return this.results;
    }
 
    @Override
-   public final SourceRequest getRequest() {
+   public final SourceRequest getSource() {
       return this.request;
    }
 
    @Override
-   public final ResultBuilder getOutput() {
+   public final ResultBuilder getMediaOptions() {
       return this.output3;
    }
 }
