@@ -25,9 +25,9 @@ public final class BlogFeedSource extends RssFeedPage implements Serializable {
 	});
 	
 	public BlogFeedSource() {
-		this.sections.endTags = this.contentSelectors.getEndTags();
-		this.sections.startTags = this.contentSelectors.getStartTags();
-		this.feed.patterns = this.requestConfig.getPatterns();
+		this.sections.urlIncludes = this.contentSelectors.getUrlIncludes();
+		this.sections.includes = this.contentSelectors.getIncludes();
+		this.feed.values = this.requestConfig.getValues();
 		// The encoding passed to this request is null, so the feed encoding is set to null here.
 		this.feed.encoding = this.requestConfig.encoding;
 		this.pageInfo.name = "0xB9DBF110";

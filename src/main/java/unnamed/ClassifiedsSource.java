@@ -16,8 +16,8 @@ public final class ClassifiedsSource extends TextNewsPage implements Serializabl
 	});
 	
 	public ClassifiedsSource() {
-		super.getFilters().starts = this.selectors.getStarts();
-		super.getFilters().ends = this.selectors.getEnds();
+		super.getFilters().startTags = this.selectors.getStartTags();
+		super.getFilters().endTags = this.selectors.getEndTags();
 		// The same name value is also set by MagazineSource.
 		super.getPageInfo().name = "0xB9DBF115";
 		super.getPageInfo().value = "0x98DCEDC80C546696B961";

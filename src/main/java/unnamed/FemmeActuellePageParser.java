@@ -101,7 +101,7 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
      * Text is returned unchanged; this formatter does no extra processing here.
      */
     @Override
-    public String passThrough(String text) {
+    public String filterText(String text) {
         return text;
     }
 
@@ -157,7 +157,7 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
 
     // Reads the page count from the content and the current page from the URL to build the page navigation.
     @Override
-    protected String getHeader(String content) {
+    public String getHeader(String content) {
         String finalTxt = "</strong> de ";
         int beginIndex = content.indexOf(finalTxt);
         if (beginIndex == -1) {

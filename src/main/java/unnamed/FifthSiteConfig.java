@@ -33,11 +33,11 @@ public final class FifthSiteConfig extends RssFeedPage implements Serializable
 						} );
 
 		// hand the site's settings to the inherited configuration
-		this.sourceRequest.entries = urlConfig.getEntries();
-		this.sourceRequest.type = urlConfig.type;
+		this.feed.values = urlConfig.getValues();
+		this.feed.code = urlConfig.code;
 		// This id is not used by any of the section classes here.
-		this.sourceInfo.id = "0xB2DFF618";
-		this.sourceInfo.name = "0xD4F1183A87";
-		this.sourceInfo.title = "0x82C8FB08265360816187E500300F678FBADF";
+		this.pageInfo.name = "0xB2DFF618";
+		this.pageInfo.extra = "0xD4F1183A87";
+		this.pageInfo.value = "0x82C8FB08265360816187E500300F678FBADF";
 	}
 }

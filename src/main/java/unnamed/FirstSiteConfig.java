@@ -18,7 +18,7 @@ public final class FirstSiteConfig extends RssFeedPage implements Serializable
 	 */
 	public FirstSiteConfig()
 	{
-		// The include lists are built here and then copied into the inherited sourceFilters below,
+		// The include lists are built here and then copied into the inherited sections below,
 		// so edits to these strings take effect only through those assignments.
 		listsConfig = new SourceFilters(
 				new String[] { "0x1B6243A8C3EA1E301C2386BADAFD0A2A0C6982BBCCFBCD" },
@@ -71,19 +71,19 @@ public final class FirstSiteConfig extends RssFeedPage implements Serializable
 		});
 
 		// hand the site's settings to the inherited configuration
-		this.sourceFilters.urlIncludes = listsConfig.getUrlIncludes();
+		this.sections.urlIncludes = listsConfig.getUrlIncludes();
 		// Only urlIncludes and includes are copied; the other filter lists keep whatever the
 		// parent set.
-		this.sourceFilters.includes = listsConfig.getIncludes();
-		this.sourceRequest.entries = urlConfig.getEntries();
+		this.sections.includes = listsConfig.getIncludes();
+		this.feed.values = urlConfig.getValues();
 		// addExcludes appends to the inherited list rather than replacing it.
-		tagExcludes.addExcludes(markerConfig.getExcludes());
-		// The request type is taken from urlConfig, so it always matches the "x9" passed to its
+		linkCleaner.addExcludes(markerConfig.getExcludes());
+		// The request code is taken from urlConfig, so it always matches the "x9" passed to its
 		// constructor.
-		this.sourceRequest.type = urlConfig.type;
+		this.feed.code = urlConfig.code;
 		// SectionConfigA uses the same id.
-		this.sourceInfo.id = "0xB9DBFD15";
-		this.sourceInfo.name = "0xDBFD1F3787";
-		this.sourceInfo.title = "0xC500ED216695B7D0A9FDA65F7685A1C0EC0C264D";
+		this.pageInfo.name = "0xB9DBFD15";
+		this.pageInfo.extra = "0xDBFD1F3787";
+		this.pageInfo.value = "0xC500ED216695B7D0A9FDA65F7685A1C0EC0C264D";
 	}
 }

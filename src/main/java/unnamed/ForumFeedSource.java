@@ -16,8 +16,8 @@ public final class ForumFeedSource extends TextNewsPage implements Serializable 
 	});
 	
 	public ForumFeedSource() {
-		super.getFilters().starts = this.selectors.getStarts();
-		super.getFilters().ends = this.selectors.getEnds();
+		super.getFilters().startTags = this.selectors.getStartTags();
+		super.getFilters().endTags = this.selectors.getEndTags();
 		super.getPageInfo().name = "0xB9DBF110";
 		super.getPageInfo().value = "0xA3EACB1FC87198A7C3E21C32442187AADAA9FB3651EA812ECCFCA5";
 	}

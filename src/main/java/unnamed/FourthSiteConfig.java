@@ -48,12 +48,12 @@ public final class FourthSiteConfig extends RssFeedPage implements Serializable
 						} );
 
 		// hand the site's settings to the inherited configuration
-		this.sourceRequest.entries = urlConfig.getEntries();
+		this.feed.values = urlConfig.getValues();
 		// The type comes from urlConfig.
-		this.sourceRequest.type = urlConfig.type;
+		this.feed.code = urlConfig.code;
 		// SectionConfigD uses the same id.
-		this.sourceInfo.id = "0xB9DBFF14";
-		this.sourceInfo.name = "0xDBFD113687";
-		this.sourceInfo.title = "0xC60C3F48664388C3EA043F44";
+		this.pageInfo.name = "0xB9DBFF14";
+		this.pageInfo.extra = "0xDBFD113687";
+		this.pageInfo.value = "0xC60C3F48664388C3EA043F44";
 	}
 }

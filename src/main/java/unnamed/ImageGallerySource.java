@@ -17,8 +17,8 @@ public final class ImageGallerySource extends TextNewsPage implements Serializab
 	});
 	
 	public ImageGallerySource() {
-		super.getFilters().starts = this.selectors.getStarts();
-		super.getFilters().ends = this.selectors.getEnds();
+		super.getFilters().startTags = this.selectors.getStartTags();
+		super.getFilters().endTags = this.selectors.getEndTags();
 		// Set after the selectors; the order between these assignments does not matter here.
 		this.feed.encoding = "UTF-8";
 		super.getPageInfo().name = "0xB9DBF113";

@@ -24,8 +24,8 @@ public final class ListingSourceA extends TextNewsPage implements Serializable
 	{
 		// Start and end tags are copied separately into the parent filters; setting only one side
 		// would leave the other at its inherited value.
-		super.getFilters().setStartTags(markers.getStartTags());
-		super.getFilters().setEndTags(markers.getEndTags());
+		super.getFilters().startTags = markers.getStartTags();
+		super.getFilters().endTags = markers.getEndTags();
 
 		super.getPageInfo().setName("0xB2DDF618");
 		super.getPageInfo().setValue("0xA8E5072C226A812E83A90722522189A1DCF1A5");

@@ -25,8 +25,8 @@ public final class ListingSourceB extends RssFeedPage implements Serializable
 	{
 		// Values and encoding are copied separately, so both calls are needed for the feed to
 		// match this template.
-		super.getFeed().setValues(urlTemplate.getValues());
-		super.getFeed().setEncoding(urlTemplate.getEncoding());
+		super.getSource().setValues(urlTemplate.getValues());
+		super.getSource().setEncoding(urlTemplate.encoding);
 
 		super.getPageInfo().setName("0xB9DBFD13");
 		super.getPageInfo().setExtra("0xDBFD1F3587");

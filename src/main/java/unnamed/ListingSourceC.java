@@ -23,8 +23,8 @@ public final class ListingSourceC extends TextNewsPage implements Serializable
 	{
 		// Start and end tags are copied one by one; leaving out either call would keep the
 		// parent's value for that side.
-		super.getFilters().setStartTags(markers.getStartTags());
-		super.getFilters().setEndTags(markers.getEndTags());
+		super.getFilters().startTags = markers.getStartTags();
+		super.getFilters().endTags = markers.getEndTags();
 
 		super.getPageInfo().setName("0xB9DBFD13");
 		super.getPageInfo().setValue("0x86DBE50C2B536A86A461");

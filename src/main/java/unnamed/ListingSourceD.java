@@ -25,8 +25,8 @@ public final class ListingSourceD extends RssFeedPage implements Serializable
 	{
 		// Values and encoding are copied separately; both calls are needed for the feed to use
 		// this template.
-		super.getFeed().setValues(urlTemplate.getValues());
-		super.getFeed().setEncoding(urlTemplate.getEncoding());
+		super.getSource().setValues(urlTemplate.getValues());
+		super.getSource().setEncoding(urlTemplate.encoding);
 
 		super.getPageInfo().setName("0xB9DBF41F");
 		super.getPageInfo().setExtra("0xDBFD163187");

@@ -23,8 +23,8 @@ public final class ListingSourceE extends TextNewsPage implements Serializable
 	{
 		// Start and end tags are copied separately; skipping either call leaves the parent's
 		// setting on that side.
-		super.getFilters().setStartTags(markers.getStartTags());
-		super.getFilters().setEndTags(markers.getEndTags());
+		super.getFilters().startTags = markers.getStartTags();
+		super.getFilters().endTags = markers.getEndTags();
 
 		super.getPageInfo().setName("0xB9DBF41F");
 		super.getPageInfo().setValue("0xCA10314E6B82BAD9E70C29E9");

@@ -33,8 +33,8 @@ public final class ListingSourceF extends RssFeedPage implements Serializable
 	{
 		// Every entry of the template is passed on in one call, so the order above is the order
 		// the feed sees.
-		super.getFeed().setValues(urlTemplate.getValues());
-		super.getFeed().setEncoding(urlTemplate.getEncoding());
+		super.getSource().setValues(urlTemplate.getValues());
+		super.getSource().setEncoding(urlTemplate.encoding);
 
 		super.getPageInfo().setName("0xB9DBFD14");
 		super.getPageInfo().setExtra("0xDBFD1F3687");

@@ -23,8 +23,8 @@ public final class ListingSourceG extends TextNewsPage implements Serializable
 	public ListingSourceG()
 	{
 		// Start and end tags are copied separately; both calls are needed.
-		super.getFilters().setStartTags(markers.getStartTags());
-		super.getFilters().setEndTags(markers.getEndTags());
+		super.getFilters().startTags = markers.getStartTags();
+		super.getFilters().endTags = markers.getEndTags();
 
 		super.getPageInfo().setName("0xB9DBFD14");
 		super.getPageInfo().setValue("0x86DDEA0931406888B861");

@@ -110,10 +110,10 @@ public final class ListingSourceH extends RssFeedPage implements Serializable
 	public ListingSourceH()
 	{
 		// All entries are handed to the feed in one call, in the order listed above.
-		super.getFeed().setValues(urlTemplate.getValues());
+		super.getSource().setValues(urlTemplate.getValues());
 		// The encoding is set separately from the values and does not depend on how many entries
 		// there are.
-		super.getFeed().setEncoding(urlTemplate.getEncoding());
+		super.getSource().setEncoding(urlTemplate.encoding);
 
 		// The name, extra and value are set independently of the feed entries.
 		super.getPageInfo().setName("0xB9DBF214");

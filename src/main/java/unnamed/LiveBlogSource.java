@@ -16,8 +16,8 @@ public final class LiveBlogSource extends TextNewsPage implements Serializable {
 	});
 	
 	public LiveBlogSource() {
-		super.getFilters().starts = this.selectors.getStarts();
-		super.getFilters().ends = this.selectors.getEnds();
+		super.getFilters().startTags = this.selectors.getStartTags();
+		super.getFilters().endTags = this.selectors.getEndTags();
 		super.getPageInfo().name = "0xB9DBF114";
 		super.getPageInfo().value = "0x104B6297AA61";
 	}

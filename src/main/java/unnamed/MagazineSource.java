@@ -52,7 +52,7 @@ public final class MagazineSource extends RssFeedPage implements Serializable {
 	});
 	
 	public MagazineSource() {
-		this.feed.patterns = this.requestConfig.getPatterns();
+		this.feed.values = this.requestConfig.getValues();
 		// The request encoding is null, so the feed encoding is null as well.
 		this.feed.encoding = this.requestConfig.encoding;
 		// The same name value is also set by ClassifiedsSource.

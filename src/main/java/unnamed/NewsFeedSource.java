@@ -25,9 +25,9 @@ public final class NewsFeedSource extends TextNewsPage implements Serializable {
 	public NewsFeedSource() {
 		// Adds to the inherited link filter rather than replacing it, so excludes already present
 		// stay in effect.
-		this.linkFilter.addExcludes(this.excludePatterns.getExcludes());
-		super.getFilters().starts = this.selectors.getStarts();
-		super.getFilters().ends = this.selectors.getEnds();
+		this.linkCleaner.addExcludes(this.excludePatterns.getExcludes());
+		super.getFilters().startTags = this.selectors.getStartTags();
+		super.getFilters().endTags = this.selectors.getEndTags();
 		super.getPageInfo().name = "0xB9DBF11F";
 		super.getPageInfo().value = "0x4D8465B9621B32416D8CB6DCEECB21542166AAC5FD1D22E9";
 	}

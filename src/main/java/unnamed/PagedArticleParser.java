@@ -37,7 +37,7 @@ public final class PagedArticleParser extends TextNewsPage {
 	}
 	
 	@Override
-	protected final String getHeader(String content) {
+	public final String getHeader(String content) {
 		String mediaBlock;
 		String mediaPagesChunk;
 		// Only the first counter span is read; without it or its closing tag no navigation is
@@ -87,8 +87,8 @@ public final class PagedArticleParser extends TextNewsPage {
 		super.setConfig(response);
 		// Reset on every response so a page number from an earlier response never carries over.
 		pageNumber = 0;
-		if(response.text != null)
-			pageNumber = Integer.valueOf(response.text);
+		if(response.page != null)
+			pageNumber = Integer.valueOf(response.page);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class PagedArticleSource extends TextNewsPage {
 
 	// Reads the page count from the page script and the current page from the URL to build the page navigation
 	@Override
-	protected final String getHeader(final String source) {
+	public final String getHeader(final String source) {
 		// Looks for a script like "var numPages = 12 *"; the text between the key and "*" is
 		// trimmed and parsed as the count.
 		final String key = "var numPages =";
@@ -93,7 +93,7 @@ public final class PagedArticleSource extends TextNewsPage {
 	@Override
 	public final void setConfig(final PageResponse config) {
 		super.setConfig(config);
-		final String page = config.pageNumber;
+		final String page = config.page;
 		// Reset on every call so an earlier config's page does not carry over.
 		this.pageNumber = 0;
 		if (page != null)

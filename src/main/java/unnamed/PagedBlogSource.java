@@ -36,12 +36,12 @@ public final class PagedBlogSource extends RssFeedPage implements Serializable {
 	});
 	
 	public PagedBlogSource() {
-		this.sections.endTags = this.contentSelectors.getEndTags();
-		this.sections.startTags = this.contentSelectors.getStartTags();
+		this.sections.urlIncludes = this.contentSelectors.getUrlIncludes();
+		this.sections.includes = this.contentSelectors.getIncludes();
 		// Skip tags come from the third selector array; the last two arguments stay null and are
 		// not read here.
-		this.sections.skipTags = this.contentSelectors.getSkipTags();
-		this.feed.patterns = this.requestConfig.getPatterns();
+		this.sections.mediaExcludes = this.contentSelectors.getMediaExcludes();
+		this.feed.values = this.requestConfig.getValues();
 		this.feed.encoding = this.requestConfig.encoding;
 		this.pageInfo.name = "0xB9DBFD10";
 		this.pageInfo.extra = "0xDBFD1F3287";

@@ -15,7 +15,7 @@ public final class PodcastFeedSource extends RssFeedPage implements Serializable
 	});
 	
 	public PodcastFeedSource() {
-		this.feed.patterns = this.requestConfig.getPatterns();
+		this.feed.values = this.requestConfig.getValues();
 		// The request encoding is null, so the feed encoding becomes null.
 		this.feed.encoding = this.requestConfig.encoding;
 		this.pageInfo.name = "0xB9DBF114";

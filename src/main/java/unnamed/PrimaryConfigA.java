@@ -30,7 +30,7 @@ public final class PrimaryConfigA extends RssFeedPage implements Serializable {
         // pageInfo objects that the following lines assign into.
         super();
         // Replaces, rather than extends, whatever text excludes the superclass set up.
-        this.sections.textExcludes = this.primaryTable.getListingItems();
+        this.sections.textExcludes = this.primaryTable.getTextExcludes();
         // The feed takes its values and, two lines below, its encoding from the same request
         // table, so both stay consistent with one source.
         this.feed.values = this.textTable.getValues();

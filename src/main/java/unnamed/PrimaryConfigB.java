@@ -25,7 +25,7 @@ public final class PrimaryConfigB extends RssFeedPage implements Serializable {
       public PrimaryConfigB() {
             super();
             // Overwrites the superclass's text excludes rather than adding to them.
-            this.sections.textExcludes = this.primaryTable.getListingItems();
+            this.sections.textExcludes = this.primaryTable.getTextExcludes();
             this.feed.values = this.textTable.getValues();
             // Appends to the existing excludes without clearing them.
             this.linkCleaner.addExcludes(this.keyTable.getExcludes());

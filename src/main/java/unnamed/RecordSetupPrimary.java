@@ -38,7 +38,7 @@ public final class RecordSetupPrimary extends RssFeedPage implements Serializabl
 
 		// Uses the same exclude list as RecordSetupSecondary. Changing one list without the other
 		// makes the two pages clean links differently.
-		super.linkCleaner.apply(secondaryBlock.getExcludes());
+		super.linkCleaner.addExcludes(secondaryBlock.getExcludes());
 
 		super.feed.encoding = primaryBlock.encoding;
 

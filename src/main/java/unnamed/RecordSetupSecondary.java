@@ -27,7 +27,7 @@ public final class RecordSetupSecondary extends TextNewsPage implements Serializ
 		{ "0x7186EA1D3148648FAA95"
 		});
 
-		super.linkCleaner.apply(headerBlock.getExcludes());
+		super.linkCleaner.addExcludes(headerBlock.getExcludes());
 
 		// Start and end tags are assigned together so the filter never holds tags from two
 		// different setups.

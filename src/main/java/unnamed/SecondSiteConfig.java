@@ -21,11 +21,11 @@ public final class SecondSiteConfig extends RssFeedPage implements Serializable
 						"0x86CAFD102E4B6A972EDA" } );
 
 		// hand the site's settings to the inherited configuration
-		this.sourceRequest.entries = urlConfig.getEntries();
+		this.feed.values = urlConfig.getValues();
 		// The type is copied from urlConfig, so it stays "x9".
-		this.sourceRequest.type = urlConfig.type;
-		this.sourceInfo.id = "0xB9DBF31F";
-		this.sourceInfo.name = "0xDBFD153187";
-		this.sourceInfo.title = "0x09442165AECCE7CB3D54638FAECA";
+		this.feed.code = urlConfig.code;
+		this.pageInfo.name = "0xB9DBF31F";
+		this.pageInfo.extra = "0xDBFD153187";
+		this.pageInfo.value = "0x09442165AECCE7CB3D54638FAECA";
 	}
 }

@@ -13,7 +13,7 @@ public final class SectionConfigA extends TextNewsPage implements Serializable
 	{
 		super();
 
-		// Appended to the inherited tagExcludes, not substituted for them.
+		// Appended to the inherited linkCleaner, not substituted for them.
 		markerConfig = new TagExcludeList(new String[]
 		{
 				"0x5FBAC3A90E294074967289ECC8304E648CA6C3A90726527540AEC5E5042B442351",
@@ -32,13 +32,13 @@ public final class SectionConfigA extends TextNewsPage implements Serializable
 		});
 
 		// hand the page's settings to the inherited configuration
-		tagExcludes.addExcludes(markerConfig.getExcludes());
+		linkCleaner.addExcludes(markerConfig.getExcludes());
 		// The inherited matcher is reached through the getter, so its tags are set only after
 		// super() has run.
-		super.getSectionMatcher().startTags = sectionMatcher.getStartTags();
-		super.getSectionMatcher().endTags = sectionMatcher.getEndTags();
+		super.getFilters().startTags = sectionMatcher.getStartTags();
+		super.getFilters().endTags = sectionMatcher.getEndTags();
 		// Shares its id with FirstSiteConfig.
-		super.getMetadata().id = "0xB9DBFD15";
-		super.getMetadata().title = "0xE7220F4388B7D9F2CB1FC87198A7C3E20E2E486F2D";
+		super.getPageInfo().name = "0xB9DBFD15";
+		super.getPageInfo().value = "0xE7220F4388B7D9F2CB1FC87198A7C3E20E2E486F2D";
 	}
 }

@@ -22,9 +22,9 @@ public final class SectionConfigB extends TextNewsPage implements Serializable
 		});
 
 		// hand the page's settings to the inherited configuration
-		super.getSectionMatcher().startTags = sectionMatcher.getStartTags();
-		super.getSectionMatcher().endTags = sectionMatcher.getEndTags();
-		super.getMetadata().id = "0xB9DBF310";
-		super.getMetadata().title = "0x4D4A9AC5E20A2BE9";
+		super.getFilters().startTags = sectionMatcher.getStartTags();
+		super.getFilters().endTags = sectionMatcher.getEndTags();
+		super.getPageInfo().name = "0xB9DBF310";
+		super.getPageInfo().value = "0x4D4A9AC5E20A2BE9";
 	}
 }

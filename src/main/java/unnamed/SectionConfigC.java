@@ -25,10 +25,10 @@ public final class SectionConfigC extends TextNewsPage implements Serializable
 		});
 
 		// hand the page's settings to the inherited configuration
-		super.getSectionMatcher().startTags = sectionMatcher.getStartTags();
-		super.getSectionMatcher().endTags = sectionMatcher.getEndTags();
+		super.getFilters().startTags = sectionMatcher.getStartTags();
+		super.getFilters().endTags = sectionMatcher.getEndTags();
 		// Same id as ThirdSiteConfig.
-		super.getMetadata().id = "0xB9DBF213";
-		super.getMetadata().title = "0xD1FD0F6E8CA1C3E20A2B522187AA87EC0A2B526080A2C8FD003251742D";
+		super.getPageInfo().name = "0xB9DBF213";
+		super.getPageInfo().value = "0xD1FD0F6E8CA1C3E20A2B522187AA87EC0A2B526080A2C8FD003251742D";
 	}
 }

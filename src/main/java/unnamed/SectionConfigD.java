@@ -23,10 +23,10 @@ public final class SectionConfigD extends TextNewsPage implements Serializable
 		});
 
 		// hand the page's settings to the inherited configuration
-		super.getSectionMatcher().startTags = sectionMatcher.getStartTags();
-		super.getSectionMatcher().endTags = sectionMatcher.getEndTags();
+		super.getFilters().startTags = sectionMatcher.getStartTags();
+		super.getFilters().endTags = sectionMatcher.getEndTags();
 		// Same id as FourthSiteConfig.
-		super.getMetadata().id = "0xB9DBFF14";
-		super.getMetadata().title = "0xE82E516A8865AAE50C2651662D";
+		super.getPageInfo().name = "0xB9DBFF14";
+		super.getPageInfo().value = "0xE82E516A8865AAE50C2651662D";
 	}
 }

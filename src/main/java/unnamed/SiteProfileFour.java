@@ -55,7 +55,7 @@ public final class SiteProfileFour extends RssFeedPage implements Serializable {
 
 		// Name must match SelectorProfileFour's name value.
 		this.pageInfo.name = "0xB9DCFD15";
-		this.pageInfo.caption = "0xDBFE1F3787";
+		this.pageInfo.extra = "0xDBFE1F3787";
 		this.pageInfo.value = "0x6FAA87CD00334E6A956187CC0C2B406584";
 	}
 }

@@ -36,7 +36,7 @@ public final class SiteProfileOne extends RssFeedPage implements Serializable {
 		this.feed.encoding = urlTemplate.encoding;
 
 		this.pageInfo.name = "0xB2DDF618";
-		this.pageInfo.caption = "0xD4FF183A87";
+		this.pageInfo.extra = "0xD4FF183A87";
 		this.pageInfo.value = "0x86C3E50A00486F0C6187E500300F678FBADF";
 	}
 }

@@ -62,7 +62,7 @@ public final class SiteProfileThree extends RssFeedPage implements Serializable 
 
 		// Same name value as SelectorProfileThree, so any change must be made in both.
 		this.pageInfo.name = "0xB9DBFE10";
-		this.pageInfo.caption = "0xDBFD103287";
+		this.pageInfo.extra = "0xDBFD103287";
 		this.pageInfo.value = "0x81CCA9EF2E54718BAEC562CB0948630CB740";
 	}
 }

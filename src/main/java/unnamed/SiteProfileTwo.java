@@ -60,7 +60,7 @@ public final class SiteProfileTwo extends RssFeedPage implements Serializable {
 		// Page name must stay equal to SelectorProfileTwo's name, because both profiles set the
 		// same value.
 		this.pageInfo.name = "0xB9DBF313";
-		this.pageInfo.caption = "0xDBFD153587";
+		this.pageInfo.extra = "0xDBFD153587";
 		this.pageInfo.value = "0x818ECE0E254E21752ED7FE0D29486484AEC5";
 	}
 }

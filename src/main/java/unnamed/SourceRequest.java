@@ -52,7 +52,7 @@ public final class SourceRequest {
    /**
     * The params and mode arguments are not stored; mode stays 0.
     */
-   public SourceRequest(String url, String code, String[] params, int mode, String encoding, String[] values) {
+   public SourceRequest(String url, String code, String[] params, int mode, String encoding, String... values) {
       this.url = url;
       this.code = code;
       this.mode = 0;

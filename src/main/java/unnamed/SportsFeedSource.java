@@ -26,7 +26,7 @@ public final class SportsFeedSource extends RssFeedPage implements Serializable 
 	});
 	
 	public SportsFeedSource() {
-		this.feed.patterns = this.requestConfig.getPatterns();
+		this.feed.values = this.requestConfig.getValues();
 		// Copies the UTF-8 set in the request, so the feed decodes with UTF-8.
 		this.feed.encoding = this.requestConfig.encoding;
 		this.pageInfo.name = "0xB9DBF113";

@@ -32,7 +32,7 @@ public final class ThirdSiteConfig extends RssFeedPage implements Serializable
 						"0xE11F315F3B4264DEF012EB153180AEC3E5042C4D7440A2C8E0C9204E6E42B7C8F91B224B",
 						"0x5384B5D7EE07300F7195A4CBFE043152" } );
 
-		// These tags go into the inherited sectionFilter field, not a getter as in the
+		// These tags go into the inherited filters field, not a getter as in the
 		// TextNewsPage classes.
 		sectionConfig = new TagFilter(new String[]
 		{
@@ -44,18 +44,18 @@ public final class ThirdSiteConfig extends RssFeedPage implements Serializable
 		});
 
 		// hand the site's settings to the inherited configuration
-		this.sourceFilters.urlIncludes = listsConfig.getUrlIncludes();
-		this.sourceFilters.includes = listsConfig.getIncludes();
-		// Unlike FirstSiteConfig, this class also copies urlExcludes and suffixIncludes.
-		this.sourceFilters.urlExcludes = listsConfig.getUrlExcludes();
-		this.sourceFilters.suffixIncludes = listsConfig.getSuffixIncludes();
-		this.sourceRequest.entries = urlConfig.getEntries();
-		this.sectionFilter.startTags = sectionConfig.getStartTags();
-		this.sectionFilter.endTags = sectionConfig.getEndTags();
-		this.sourceRequest.type = urlConfig.type;
+		this.sections.urlIncludes = listsConfig.getUrlIncludes();
+		this.sections.includes = listsConfig.getIncludes();
+		// Unlike FirstSiteConfig, this class also copies urlExcludes and textExcludes.
+		this.sections.urlExcludes = listsConfig.getUrlExcludes();
+		this.sections.textExcludes = listsConfig.getTextExcludes();
+		this.feed.values = urlConfig.getValues();
+		this.filters.startTags = sectionConfig.getStartTags();
+		this.filters.endTags = sectionConfig.getEndTags();
+		this.feed.code = urlConfig.code;
 		// SectionConfigC uses the same id.
-		this.sourceInfo.id = "0xB9DBF213";
-		this.sourceInfo.name = "0xDBFD143587";
-		this.sourceInfo.title = "0xBFDBED4C6A8FA1C0E809300F658865CAE809304E6E80A6DBEE103F52";
+		this.pageInfo.name = "0xB9DBF213";
+		this.pageInfo.extra = "0xDBFD143587";
+		this.pageInfo.value = "0xBFDBED4C6A8FA1C0E809300F658865CAE809304E6E80A6DBEE103F52";
 	}
 }

@@ -13,7 +13,7 @@ public final class TvSearchSettings extends RssFeedPage implements Serializable 
 			new String[] { "0x40679363CAE808" },
 				null, null);
 	/**
-	 * The last array holds the encoded values copied into episodes below.
+	 * The last array holds the encoded values copied into feed below.
 	 */
 	private SourceRequest encodedSettings = new SourceRequest(
 			"",
@@ -26,13 +26,13 @@ public final class TvSearchSettings extends RssFeedPage implements Serializable 
 	
 	public TvSearchSettings() {
 		// End markers are set before start markers, as in the other pages.
-		items.endMarkers = headerFilter.getEndMarkers();
-		items.startMarkers = headerFilter.getStartMarkers();
-		items.extraMarkers = headerFilter.getExtraMarkers();
-		episodes.values = encodedSettings.getValues();
-		episodes.encoding = encodedSettings.encoding;
-		info.name = "0xB9DBFD1F";
-		info.extra = "0xDBFD1F3187";
-		info.value = "0xA8CFFB";
+		sections.urlIncludes = headerFilter.getUrlIncludes();
+		sections.includes = headerFilter.getIncludes();
+		sections.mediaExcludes = headerFilter.getMediaExcludes();
+		feed.values = encodedSettings.getValues();
+		feed.encoding = encodedSettings.encoding;
+		pageInfo.name = "0xB9DBFD1F";
+		pageInfo.extra = "0xDBFD1F3187";
+		pageInfo.value = "0xA8CFFB";
 	}
 }

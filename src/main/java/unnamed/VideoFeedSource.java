@@ -31,10 +31,10 @@ public final class VideoFeedSource extends RssFeedPage implements Serializable {
 	});
 	
 	public VideoFeedSource() {
-		this.sections.removeTags = this.contentSelectors.getRemoveTags();
-		this.feed.patterns = this.requestConfig.getPatterns();
+		this.sections.textExcludes = this.contentSelectors.getTextExcludes();
+		this.feed.values = this.requestConfig.getValues();
 		// Appends to the inherited link filter instead of replacing it.
-		this.linkFilter.addExcludes(this.excludePatterns.getExcludes());
+		this.linkCleaner.addExcludes(this.excludePatterns.getExcludes());
 		this.feed.encoding = this.requestConfig.encoding;
 		this.pageInfo.name = "0xB9DBF112";
 		this.pageInfo.extra = "0xDBFD133487";

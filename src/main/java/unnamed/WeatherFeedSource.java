@@ -25,9 +25,9 @@ public final class WeatherFeedSource extends TextNewsPage implements Serializabl
 	
 	public WeatherFeedSource() {
 		// Appends to the inherited link filter, keeping existing excludes.
-		this.linkFilter.addExcludes(this.excludePatterns.getExcludes());
-		super.getFilters().starts = this.selectors.getStarts();
-		super.getFilters().ends = this.selectors.getEnds();
+		this.linkCleaner.addExcludes(this.excludePatterns.getExcludes());
+		super.getFilters().startTags = this.selectors.getStartTags();
+		super.getFilters().endTags = this.selectors.getEndTags();
 		super.getPageInfo().name = "0xB9DBF112";
 		super.getPageInfo().value = "0x5398B8DBE20E2EE9";
 	}
