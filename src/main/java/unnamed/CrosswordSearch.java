@@ -15,14 +15,14 @@ public final class CrosswordSearch extends BasicPage {
 	      new String[] { "<h2" }, new String[] { "<h4>" });
 
   public CrosswordSearch() {
-    queryTemplate.setUrl(searchUrl);
-    queryTemplate.setParams(placeholders);
-    queryTemplate.paramCount = placeholders.length;
-    blockFilter.startTags = sectionParser.getStartTags();
-    blockFilter.endTags = sectionParser.getEndTags();
-    queryTemplate.encoding = "iso_8859_1";
-    info.label = LeisureSite.MOTSCROISES.code;
-    info.mode = LeisureSite.MOTSCROISES.label + "\n";
+    feed.setUrl(searchUrl);
+    feed.setParams(placeholders);
+    feed.mode = placeholders.length;
+    filters.startTags = sectionParser.getStartTags();
+    filters.endTags = sectionParser.getEndTags();
+    feed.encoding = "iso_8859_1";
+    pageInfo.name = LeisureSite.MOTSCROISES.code;
+    pageInfo.value = LeisureSite.MOTSCROISES.label + "\n";
   }
   
   @Override

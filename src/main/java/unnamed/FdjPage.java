@@ -52,7 +52,7 @@ public final class FdjPage extends BasicPage implements Serializable {
     });
 
     this.pageInfo.name = LeisureSite.FDJ.code;
-    this.pageInfo.code = this.header;
+    this.pageInfo.value = this.header;
     this.feed.setUrl(this.url);
     // The page is read as ISO-8859-1, so the accented titles decode correctly.
     this.feed.encoding = "iso-8859-1";

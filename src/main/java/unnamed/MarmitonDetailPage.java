@@ -28,7 +28,7 @@ public final class MarmitonDetailPage extends BasicPage implements DataSource {
         new SelectorList(new String[] {"<h", "#*#*<h"});
     
     this.pageInfo.name = LeisureSite.MARMITON_DETAIL.code;
-    this.pageInfo.code = LeisureSite.MARMITON.label;
+    this.pageInfo.value = LeisureSite.MARMITON.label;
     this.feed.setUrl(this.urlPattern);
     this.feed.encoding = "utf-8";
     this.textCleaner.selectors = this.headingSelector.selectors;

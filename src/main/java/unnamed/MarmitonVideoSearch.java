@@ -14,39 +14,39 @@ public final class MarmitonVideoSearch extends MarmitonPage implements DataSourc
 			new String[] { "video/" });
 
 	public MarmitonVideoSearch() {
-		info.label = LeisureSite.MARMITONVIDEO.code;
-		info.action = LeisureSite.MARMITONVIDEO_DETAIL.code;
-		info.mode = LeisureSite.MARMITONVIDEO.label;
+		pageInfo.name = LeisureSite.MARMITONVIDEO.code;
+		pageInfo.extra = LeisureSite.MARMITONVIDEO_DETAIL.code;
+		pageInfo.value = LeisureSite.MARMITONVIDEO.label;
 
-		queryTemplate.setUrl(searchUrl);
-		titleSelector.endTags = listParser.getItems();
-		titleSelector.startTags = listParser.getStartTags();
-		titleSelector.excludes = listParser.getLinks();
-		titleSelector.includes = listParser.getIncludes();
+		feed.setUrl(searchUrl);
+		sections.urlIncludes = listParser.getUrlIncludes();
+		sections.includes = listParser.getIncludes();
+		sections.urlExcludes = listParser.getUrlExcludes();
+		sections.mediaExcludes = listParser.getMediaExcludes();
 	}
 
 	@Override
 	public final String filterText(String pageText) {
-		String decodedText = super.decodeEntities(pageText);
-		if (!pagerState.isEnabled()) {
+		String decodedText = super.formatResults(pageText);
+		if (!mediaOptions.hasList()) {
 			return decodedText;
 		}
 		// Clears the block text before the pager links are added, so the returned page text holds
 		// only those links.
-		blockParser.text = "";
-		String url = currentPage.url;
+		pageTitle.title = "";
+		String url = config.url;
 		if (MarmitonVideoSearch.startOffset(url) == 0) {
 			String nextUrl = MarmitonVideoSearch.searchTerm(url) + "&start=10";
-			super.addItem("Page suivante", nextUrl, "", info.getLabel());
+			super.addItem("Page suivante", nextUrl, "", pageInfo.getName());
 		} else {
 			String nextUrl = MarmitonVideoSearch.searchTerm(url) + "&start=" +
 					String.valueOf(MarmitonVideoSearch.startOffset(url) + 10);
-			super.addItem("Page suivante", nextUrl, "", info.getLabel());
+			super.addItem("Page suivante", nextUrl, "", pageInfo.getName());
 			String previousUrl = MarmitonVideoSearch.searchTerm(url) + "&start=" +
 					String.valueOf(MarmitonVideoSearch.startOffset(url) - 10);
-			super.addItem("Page précédente", previousUrl, "", info.getLabel());
+			super.addItem("Page précédente", previousUrl, "", pageInfo.getName());
 		}
-		return super.getPageText();
+		return super.buildPage();
 	}
 
 	/**

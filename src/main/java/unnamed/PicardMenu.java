@@ -19,16 +19,16 @@ public final class PicardMenu extends BasicPage implements Serializable {
         blockPatterns = new TagExcludeList(new String[]{ "<div", "<div class=\"main_right\">" });
         headingPatterns = new TagFilter(new String[]{ "<h1" } , new String[]{ "#<h3" });
 
-        this.fieldMapping.name = PicardSite.PICARDMENU.code;
+        this.pageInfo.name = PicardSite.PICARDMENU.code;
         // The trailing newline separates the label from the menu text that follows it.
-        this.fieldMapping.value =PicardSite.PICARDMENU.label+"\n";
-        this.requestConfig.setUrl(menuUrl);
+        this.pageInfo.value =PicardSite.PICARDMENU.label+"\n";
+        this.feed.setUrl(menuUrl);
         // The request mode is set explicitly to 0 for this fixed page. Its meaning is defined by
         // the request configuration.
-        this.requestConfig.mode = 0;
-        tagExcludeList.addExcludes(blockPatterns.getExcludes());
-        blockFilter.startTags = headingPatterns.getStartTags();
-        blockFilter.endTags = headingPatterns.getEndTags();
+        this.feed.mode = 0;
+        linkCleaner.addExcludes(blockPatterns.getExcludes());
+        filters.startTags = headingPatterns.getStartTags();
+        filters.endTags = headingPatterns.getEndTags();
     }
 
     @Override

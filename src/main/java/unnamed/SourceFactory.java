@@ -114,16 +114,16 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new ParolesChansonsLyricsSource();
         // PENDING } else if (code.equals(CultureSite.CRITIQUELIVRE.code)) {
             // PENDING return new CritiqueLivreSearchParser();
-        // PENDING } else if (code.equals(PicardSite.PICARD.code)) {
-            // PENDING return new PicardProductSearch();
-        // PENDING } else if (code.equals(PicardSite.PICARD_DETAIL.code)) {
-            // PENDING return new PicardUserList();
-        // PENDING } else if (code.equals(PicardSite.PICARDSELECTION.code)) {
-            // PENDING return new PicardSelection();
-        // PENDING } else if (code.equals(PicardSite.PICARDMENU.code)) {
-            // PENDING return new PicardMenu();
-        // PENDING } else if (code.equals(PicardSite.PICARDSELECTION_DETAIL.code)) {
-            // PENDING return new PicardSelectionDetail();
+        } else if (code.equals(PicardSite.PICARD.code)) {
+            return new PicardProductSearch();
+        } else if (code.equals(PicardSite.PICARD_DETAIL.code)) {
+            return new PicardUserList();
+        } else if (code.equals(PicardSite.PICARDSELECTION.code)) {
+            return new PicardSelection();
+        } else if (code.equals(PicardSite.PICARDMENU.code)) {
+            return new PicardMenu();
+        } else if (code.equals(PicardSite.PICARDSELECTION_DETAIL.code)) {
+            return new PicardSelectionDetail();
         // PENDING } else if (code.equals(CultureSite.CRITIQUELIVRE_DETAIL.code)) {
             // PENDING return new CritiqueLivreDetailParser();
         // PENDING } else if (code.equals(CultureSite.BNFA.code)) {
@@ -138,10 +138,10 @@ public final class SourceFactory extends UrlConstants {
             return new TvListDetailSource();
         } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {
             return new TvAdvancedSearchPage();
-        // PENDING } else if (code.equals(LeisureSite.FDJ.code)) {
-            // PENDING return new FdjPage();
-        // PENDING } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
-            // PENDING return new CrosswordSearch();
+        } else if (code.equals(LeisureSite.FDJ.code)) {
+            return new FdjPage();
+        } else if (code.equals(LeisureSite.MOTSCROISES.code)) {
+            return new CrosswordSearch();
         } else if (code.equals(SearchSource.CODEPOSTAL.code)) {
             return new CodePostalSource();
         } else if (code.equals(SearchSource.TARIFSPOSTAUXFRANCE.code)) {
@@ -157,16 +157,16 @@ public final class SourceFactory extends UrlConstants {
             } else {
                 return new TarifsPostauxFranceSource();
             }
-        // PENDING } else if (code.equals(LeisureSite.THERMOMIX.code)) {
-            // PENDING return new ThermomixSearch();
-        // PENDING } else if (code.equals(LeisureSite.THERMOMIX_DETAIL.code)) {
-            // PENDING return new ThermomixRecipe();
-        // PENDING } else if (code.equals(LeisureSite.MARMITON.code)) {
-            // PENDING return new MarmitonPage();
-        // PENDING } else if (code.equals(LeisureSite.MARMITON_DETAIL.code)) {
-            // PENDING return new MarmitonDetailPage();
-        // PENDING } else if (code.equals(LeisureSite.MARMITONVIDEO.code)) {
-            // PENDING return new MarmitonVideoSearch();
+        } else if (code.equals(LeisureSite.THERMOMIX.code)) {
+            return new ThermomixSearch();
+        } else if (code.equals(LeisureSite.THERMOMIX_DETAIL.code)) {
+            return new ThermomixRecipe();
+        } else if (code.equals(LeisureSite.MARMITON.code)) {
+            return new MarmitonPage();
+        } else if (code.equals(LeisureSite.MARMITON_DETAIL.code)) {
+            return new MarmitonDetailPage();
+        } else if (code.equals(LeisureSite.MARMITONVIDEO.code)) {
+            return new MarmitonVideoSearch();
         // PENDING } else if (code.equals(Endpoint.RUEDEPARIS.code)) {
             // PENDING return new ParisStreetSearch();
         // PENDING } else if (code.equals(Endpoint.RUEDEPARIS_DETAIL.code)) {

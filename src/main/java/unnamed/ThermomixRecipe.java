@@ -29,7 +29,7 @@ public final class ThermomixRecipe extends TextListProvider implements Serializa
 			
 	public ThermomixRecipe() {
 		pageInfo.name = LeisureSite.THERMOMIX_DETAIL.code;
-		linkCleaner.setExcludes(listParser.getExcludes());
+		linkCleaner.addExcludes(listParser.getExcludes());
 		textCleaner.selectors = ingredientParser.selectors;
 		filters.startTags = detailParser.getStartTags();
 		filters.endTags = detailParser.getEndTags();
