@@ -23,10 +23,10 @@ public final class RatpBusDetailParser extends BasicPage implements
     public RatpBusDetailParser() {
 
         super();
-        this.info.name = Endpoint.BUSRATP_DETAIL.code;
-        this.info.value = this.pageHeader;
-        this.info.type = String.valueOf(DisplayMode.FLASH.ordinal());
-        this.urlTemplate.setUrl(this.baseUrl);
+        this.pageInfo.name = Endpoint.BUSRATP_DETAIL.code;
+        this.pageInfo.value = this.pageHeader;
+        this.pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
+        this.feed.setUrl(this.baseUrl);
         this.textCleaner.selectors = this.cellMarkers.selectors;
         this.linkCleaner.excludes = this.headerMarkers.getExcludes();
         this.filters.startTags = this.stopMarkers.getStartTags();
@@ -54,7 +54,7 @@ public final class RatpBusDetailParser extends BasicPage implements
                     str.indexOf("</td>", endTag + 1));
             address = address.replace("</td><td>", ".").replace("<td>", "")
                     .replace("</td>", "").trim() + "\n";
-            this.info.value = address;
+            this.pageInfo.value = address;
         }
 
         // Record the stop name with its direction
@@ -75,7 +75,7 @@ public final class RatpBusDetailParser extends BasicPage implements
             if (subTag != -1 && endTag != -1) {
                 direction = resultStr.substring(subTag + searchMarker3.length(),
                         endTag);
-                this.pager.setFile(Endpoint.BUSRATP_DETAIL.code, name
+                this.mediaOptions.setFile(Endpoint.BUSRATP_DETAIL.code, name
                         + ", " + direction, args[0]);
             }
         }
@@ -83,12 +83,12 @@ public final class RatpBusDetailParser extends BasicPage implements
     }
 
     @Override
-    public final void checkArguments(final String[] args) throws ParseException {
+    public final void checkArguments(final String[] args) throws ArgumentCountException {
 
         // With no arguments, the URL stays at the bare base URL.
         if (args.length > 0) {
             String arg0 = args[0];
-            this.urlTemplate.setUrl(this.baseUrl + arg0);
+            this.feed.setUrl(this.baseUrl + arg0);
         }
         super.checkArguments(args);
     }
@@ -99,7 +99,7 @@ public final class RatpBusDetailParser extends BasicPage implements
     }
 
     @Override
-    protected final String postProcess(final String str) {
+    public final String postProcess(final String str) {
 
         String resultStr = str;
         // The reload link is added only in HTML mode.

@@ -52,7 +52,7 @@ public final class RatpNextPassages extends BasicPage implements DataSource
     }
 
     @Override
-    public final String parseResults(final String data)
+    public final String filterText(final String data)
     {
         // supplément infos pour la source
         String[] arguments = super.arguments;

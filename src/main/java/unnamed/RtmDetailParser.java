@@ -19,10 +19,10 @@ public final class RtmDetailParser extends BasicPage implements
     public RtmDetailParser() {
 
         super();
-        this.info.name = Endpoint.BUSRTM_DETAIL.code;
-        this.info.value = this.pageHeader;
-        this.info.type = String.valueOf(DisplayMode.FLASH.ordinal());
-        this.urlTemplate.setUrl(this.baseUrl);
+        this.pageInfo.name = Endpoint.BUSRTM_DETAIL.code;
+        this.pageInfo.value = this.pageHeader;
+        this.pageInfo.type = String.valueOf(DisplayMode.FLASH.ordinal());
+        this.feed.setUrl(this.baseUrl);
         this.textCleaner.selectors = this.cellMarkers.selectors;
         this.linkCleaner.excludes = this.headerMarkers.getExcludes();
         this.filters.startTags = this.stopMarkers.getStartTags();
@@ -69,18 +69,18 @@ public final class RtmDetailParser extends BasicPage implements
             }
             // The file is recorded even when no times were found, and it is keyed by the original
             // first argument.
-            this.pager.setFile(Endpoint.BUSRTM.code, lineStop + ", "
+            this.mediaOptions.setFile(Endpoint.BUSRTM.code, lineStop + ", "
                     + numbers, args[0]);
         }
         return str;
     }
 
     @Override
-    public final void checkArguments(final String[] args) throws ParseException {
+    public final void checkArguments(final String[] args) throws ArgumentCountException {
 
         if (args.length > 0) {
             String arg0 = args[0];
-            this.urlTemplate.setUrl(this.baseUrl + arg0);
+            this.feed.setUrl(this.baseUrl + arg0);
         }
         super.checkArguments(args);
     }

@@ -22,8 +22,8 @@ public final class SncfFormSearch extends BasicPage implements DataSource {
       // block markers.
       this.textFilter = new SelectorList(new String[]{"<b>", "", "</span>", "", "\n   ", " ", "Dur\u00e9e :", "#*Dur\u00e9e :", "D\u00e9part le", "#*D\u00e9part le", "<div class=\"bk-dv", "#*<div class=\"bk-dv"});
       this.spanFilter = new TagExcludeList(new String[]{"<spa", ">"});
-      this.pageInfo.endpoint = Endpoint.SNCFVOYAGES_DETAIL.code;
-      this.pageInfo.title = this.title;
+      this.pageInfo.name = Endpoint.SNCFVOYAGES_DETAIL.code;
+      this.pageInfo.value = this.title;
       this.feed.setUrl(this.url);
       this.feed.code = "x3";
       this.feed.setParams(this.params);
@@ -36,7 +36,7 @@ public final class SncfFormSearch extends BasicPage implements DataSource {
    }
 
    @Override
-   protected final String getSourceUrl() {
+   public final String getSourceUrl() {
       return this.pattern;
    }
 

@@ -42,12 +42,12 @@ public final class SourceFactory extends UrlConstants {
             return new DoctissimoDetailSource();
         } else if (code.equals(SiteSource.INVERSE.code)) {
             return new Search118218Page();
-        // PENDING } else if (code.equals(Endpoint.SNCFFICHESHORAIRES.code)) {
-            // PENDING return new TrainScheduleSearch();
-        // PENDING } else if (code.equals(Endpoint.SNCFVOYAGES.code)) {
-            // PENDING return new SncfJourneySearch();
-        // PENDING } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
-            // PENDING return new SncfFormSearch();
+        } else if (code.equals(Endpoint.SNCFFICHESHORAIRES.code)) {
+            return new TrainScheduleSearch();
+        } else if (code.equals(Endpoint.SNCFVOYAGES.code)) {
+            return new SncfJourneySearch();
+        } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
+            return new SncfFormSearch();
         // PENDING } else if (code.equals(CultureSite.EOLEDVD.code)) {
             // PENDING return new BookPageParser();
         // PENDING } else if (code.equals(CultureSite.EOLE.code)) {
@@ -235,22 +235,22 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new GoogleDirectionsPage();
         // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_GEOLOCALISATION.code)) {
             // PENDING return new GoogleGeocodeParser();
-        // PENDING } else if (code.equals(Endpoint.BUSRTM.code)) {
-            // PENDING return new RtmLineParser();
-        // PENDING } else if (code.equals(Endpoint.BUSRTM_DETAIL.code)) {
-            // PENDING return new RtmDetailParser();
-        // PENDING } else if (code.equals(Endpoint.BUSRATP.code)) {
-            // PENDING // The match ignores case, so "A" and "b" also select the RER line parser. Every other
-            // PENDING // variant, including empty, gets the bus line parser.
-            // PENDING if (variant.equalsIgnoreCase("a") || variant.equalsIgnoreCase("b")) {
-                // PENDING return new RatpRerLine();
-            // PENDING } else {
-                // PENDING return new RatpBusLineParser();
-            // PENDING }
-        // PENDING } else if (code.equals(Endpoint.BUSRATP_DETAIL.code)) {
-            // PENDING return new RatpBusDetailParser();
-        // PENDING } else if (code.equals(Endpoint.RERRATP_DETAIL.code)) {
-            // PENDING return new RatpNextPassages();
+        } else if (code.equals(Endpoint.BUSRTM.code)) {
+            return new RtmLineParser();
+        } else if (code.equals(Endpoint.BUSRTM_DETAIL.code)) {
+            return new RtmDetailParser();
+        } else if (code.equals(Endpoint.BUSRATP.code)) {
+            // The match ignores case, so "A" and "b" also select the RER line parser. Every other
+            // variant, including empty, gets the bus line parser.
+            if (variant.equalsIgnoreCase("a") || variant.equalsIgnoreCase("b")) {
+                return new RatpRerLine();
+            } else {
+                return new RatpBusLineParser();
+            }
+        } else if (code.equals(Endpoint.BUSRATP_DETAIL.code)) {
+            return new RatpBusDetailParser();
+        } else if (code.equals(Endpoint.RERRATP_DETAIL.code)) {
+            return new RatpNextPassages();
         } else if (code.equals(HelpPage.TESTPOST.code)) {
             return new StatProbe();
         } else if (code.equals(HelpPage.TESTGET.code)) {

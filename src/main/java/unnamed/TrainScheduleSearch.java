@@ -26,8 +26,8 @@ public final class TrainScheduleSearch extends BasicPage implements DataSource {
       // made in both lines.
       this.textFilter = new SelectorList(new String[]{"\n<div class=\"h-station-c\">", " ", "\n<div ", "<div ", "<div class=\"h-c\"", "##D\u00e9part <div "});
       this.listFilter = new TagExcludeList(new String[]{"\n<div class=\"h-station-c\">", " ", "\n<div ", "<div ", "<div class=\"h-c\"", "##D\u00e9part <div "});
-      this.pageInfo.endpoint = Endpoint.SNCFFICHESHORAIRES.code;
-      this.pageInfo.title = this.title;
+      this.pageInfo.name = Endpoint.SNCFFICHESHORAIRES.code;
+      this.pageInfo.value = this.title;
       this.feed.setUrl(this.url);
       this.feed.code = "x3";
       this.feed.setParams(this.params);
@@ -36,7 +36,7 @@ public final class TrainScheduleSearch extends BasicPage implements DataSource {
       this.linkCleaner.excludes = this.listFilter.getExcludes();
       this.filters.startTags = this.headerFilter.getStartTags();
       this.filters.endTags = this.headerFilter.getEndTags();
-      super.getLinkList().noResultTexts = Arrays.asList("pas disponible pour le moment", "La fiche horaire de ce trajet n'est pas disponible pour le moment.");
+      super.getPageTitle().items = Arrays.asList("pas disponible pour le moment", "La fiche horaire de ce trajet n'est pas disponible pour le moment.");
    }
 
    @Override
