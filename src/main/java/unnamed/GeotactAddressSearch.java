@@ -58,7 +58,7 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
     }
 
     @Override
-    public final String parseResults(final String data)
+    public final String filterText(final String data)
     {
         // analyser <table><tbody><tr><td>...</td><td>lien
         HtmlResultScanner cellParser = new HtmlResultScanner(data);
@@ -234,7 +234,7 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
 
     @Override
 
-    public final ResultBuilder getPager()
+    public final ResultBuilder getMediaOptions()
     {
         return resultParser;
     }

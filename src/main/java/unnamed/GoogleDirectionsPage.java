@@ -32,7 +32,7 @@ public final class GoogleDirectionsPage extends BasicPage implements DataSource
     }
 
     @Override
-    public final String parseResults(final String data)
+    public final String filterText(final String data)
     {
         JsonResultParser transform = new JsonResultParser(data);
         String result = transform.parseDirections();

@@ -47,7 +47,7 @@ public final class GoogleGeocodeParser extends BasicPage implements DataSource {
     }
 
     @Override
-    public final void checkArguments(final String[] args) throws ParseException {
+    public final void checkArguments(final String[] args) throws ArgumentCountException {
 
         // A travel mode is applied only when exactly three arguments are given. "0" selects
         // walking, "2" selects transit, and any other value selects driving.
@@ -56,19 +56,19 @@ public final class GoogleGeocodeParser extends BasicPage implements DataSource {
             String modeType = args[2];
             // The mode label is appended to the current info value, so each call with three
             // arguments extends that text.
-            String name = this.info.getValue();
+            String name = this.pageInfo.getValue();
             if (modeType.equals("0")) {
                 this.geocodeUrl = this.geocodeUrl.replace("%3", "walking");
-                this.urlTemplate.setUrl(this.geocodeUrl);
-                this.info.value = name + ", mode piéton";
+                this.feed.setUrl(this.geocodeUrl);
+                this.pageInfo.value = name + ", mode piéton";
             } else if (modeType.equals("2")) {
                 this.geocodeUrl = this.geocodeUrl.replace("%3", "transit");
-                this.urlTemplate.setUrl(this.geocodeUrl);
-                this.info.value = name + ", mode transport en commun";
+                this.feed.setUrl(this.geocodeUrl);
+                this.pageInfo.value = name + ", mode transport en commun";
             } else {
                 this.geocodeUrl = this.geocodeUrl.replace("%3", "driving");
-                this.urlTemplate.setUrl(this.geocodeUrl);
-                this.info.value = name + ", mode voiture";
+                this.feed.setUrl(this.geocodeUrl);
+                this.pageInfo.value = name + ", mode voiture";
             }
         }
         super.checkArguments(args);
@@ -82,13 +82,13 @@ public final class GoogleGeocodeParser extends BasicPage implements DataSource {
     /** Default constructor. */
     public GoogleGeocodeParser() {
         super();
-        // The name gets a trailing newline. The source URL is stored separately in value.
-        this.info.name = new StringBuilder(Endpoint.GOOGLEMAPS_GEOLOCALISATION
-                .code).append("\n").toString();
-        this.info.value = Endpoint.GOOGLEMAPS_GEOLOCALISATION.label;
-        this.info.type = String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal());
-        this.urlTemplate.setUrl(geocodeUrl);
-        this.urlTemplate.setParams(urlParams);
-        this.urlTemplate.mode = 1;
+        // The label gets a trailing newline, so the address starts on its own line.
+        this.pageInfo.name = Endpoint.GOOGLEMAPS_GEOLOCALISATION.code;
+        this.pageInfo.value = new StringBuilder(Endpoint.GOOGLEMAPS_GEOLOCALISATION
+                .label).append("\n").toString();
+        this.pageInfo.type = String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal());
+        this.feed.setUrl(geocodeUrl);
+        this.feed.setParams(urlParams);
+        this.feed.mode = 1;
     }
 }

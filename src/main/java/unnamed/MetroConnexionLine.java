@@ -68,7 +68,7 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
     }
 
     @Override
-    public final String parseResults(final String data)
+    public final String filterText(final String data)
     {
         StringBuffer page = new StringBuffer(data);
 
@@ -154,7 +154,7 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
     }
 
     @Override
-    public final ResultBuilder getPager()
+    public final ResultBuilder getMediaOptions()
     {
         return resultParser;
     }

@@ -59,7 +59,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     }
 
     @Override
-    public final String parseResults(final String data)
+    public final String filterText(final String data)
     {
         // Notices are inserted into a copy of the page, while the links are read from the original
         // data.
@@ -119,7 +119,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
      * Retourne une chaîne en-tête pour le résultat, ici vide.
      */
     @Override
-    protected final String getHeader(final String options)
+    public final String getHeader(final String options)
     {
         return "";
     }
@@ -221,7 +221,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     }
 
     @Override
-    public final ResultBuilder getPager()
+    public final ResultBuilder getMediaOptions()
     {
         return resultParser;
     }

@@ -167,18 +167,18 @@ public final class SourceFactory extends UrlConstants {
             return new MarmitonDetailPage();
         } else if (code.equals(LeisureSite.MARMITONVIDEO.code)) {
             return new MarmitonVideoSearch();
-        // PENDING } else if (code.equals(Endpoint.RUEDEPARIS.code)) {
-            // PENDING return new ParisStreetSearch();
-        // PENDING } else if (code.equals(Endpoint.RUEDEPARIS_DETAIL.code)) {
-            // PENDING return new StreetNameSearch();
-        // PENDING } else if (code.equals("mc")) {
-            // PENDING return new MetroConnexionRoute();
-        // PENDING } else if (code.equals("mcd")) {
-            // PENDING return new MetroConnexionLine();
-        // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT.code)) {
-            // PENDING return new GeotactAddressSearch();
-        // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code)) {
-            // PENDING return new GoogleTransportSearch();
+        } else if (code.equals(Endpoint.RUEDEPARIS.code)) {
+            return new ParisStreetSearch();
+        } else if (code.equals(Endpoint.RUEDEPARIS_DETAIL.code)) {
+            return new StreetNameSearch();
+        } else if (code.equals("mc")) {
+            return new MetroConnexionRoute();
+        } else if (code.equals("mcd")) {
+            return new MetroConnexionLine();
+        } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT.code)) {
+            return new GeotactAddressSearch();
+        } else if (code.equals(Endpoint.GOOGLEMAPS_TRANSPORT_DETAIL.code)) {
+            return new GoogleTransportSearch();
         } else if (code.equals("sb")) {
             return new BrowserLauncher();
         } else if (code.equals(DailySources.HOROSCOPE.code)) {
@@ -231,10 +231,10 @@ public final class SourceFactory extends UrlConstants {
             return new OnlineOcrSource();
         } else if (code.equals("unzip")) {
             return new UnzipTask();
-        // PENDING } else if (code.equals(Endpoint.GOOGLEMAP_ITINERAIRE.code)) {
-            // PENDING return new GoogleDirectionsPage();
-        // PENDING } else if (code.equals(Endpoint.GOOGLEMAPS_GEOLOCALISATION.code)) {
-            // PENDING return new GoogleGeocodeParser();
+        } else if (code.equals(Endpoint.GOOGLEMAP_ITINERAIRE.code)) {
+            return new GoogleDirectionsPage();
+        } else if (code.equals(Endpoint.GOOGLEMAPS_GEOLOCALISATION.code)) {
+            return new GoogleGeocodeParser();
         } else if (code.equals(Endpoint.BUSRTM.code)) {
             return new RtmLineParser();
         } else if (code.equals(Endpoint.BUSRTM_DETAIL.code)) {

@@ -17,8 +17,8 @@ public final class StreetNameSearch extends BasicPage implements DataSource {
     */
    private SelectorList textFilter = new SelectorList(new String[]{"Faire une autre recherche", "", "Orig. du nom. ", "Origine du nom."});
    public StreetNameSearch() {
-      this.pageInfo.endpoint = Endpoint.RUEDEPARIS_DETAIL.code;
-      this.pageInfo.title = this.title;
+      this.pageInfo.name = Endpoint.RUEDEPARIS_DETAIL.code;
+      this.pageInfo.value = this.title;
       feed.setUrl(this.urlTemplate);
       this.textCleaner.selectors = this.textFilter.selectors;
       this.linkCleaner.excludes = this.detailFilter.getExcludes();

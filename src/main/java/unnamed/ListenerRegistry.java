@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The results read from a JSON answer, in order.
+ */
+public final class ListenerRegistry {
+	private List items = new ArrayList();
+
+	public final void addListener(ResultItem item) {
+		items.add(item);
+	}
+
+	public final int getSize() {
+		return items.size();
+	}
+
+	public final ResultItem get(int index) {
+		return (ResultItem) items.get(index);
+	}
+}
