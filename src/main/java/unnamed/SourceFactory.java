@@ -98,8 +98,8 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new GuiPage();
         // PENDING } else if (code.equals(MediaSite.DEEZER.code)) {
             // PENDING return new DeezerSource();
-        // PENDING } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
-            // PENDING return new DetailedFormProfile();
+        } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
+            return new DetailedFormProfile();
         // PENDING } else if (code.equals(MediaSite.DAILYMOTION.code)) {
             // PENDING return new DailymotionSource();
         // PENDING } else if (code.equals(MediaSite.INA.code)) {

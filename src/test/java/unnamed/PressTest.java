@@ -18,6 +18,7 @@ public class PressTest {
 
 	static TranslationJob job(String... args) throws Exception {
 		TranslationJob job = new TranslationJob(args);
+		job.engine.setConfig(job.config);
 		job.engine.labels = job.sourceTexts;
 		job.engine.checkArguments(job.options);
 		return job;
@@ -49,6 +50,17 @@ public class PressTest {
 		assertTrue(out, out.startsWith("#list " + code + "d\n" + job.engine.getPageInfo().getValue() + "\n*\n2. Articles\n*\n"
 				+ "1 Premier titre Lundi 05 Janvier 2026 10:30\n" + code + "d$$$$http://press.example/a1.html\n"
 				+ "2 Second titre Mardi 06 Janvier 2026 08:15\n" + code + "d$$$$http://press.example/a2.html\n"));
+	}
+
+	@Test
+	public void youtubeChannelListsItsVideosAfterThePresentation() throws Exception {
+		String out = run("<feed xmlns=\"http://www.w3.org/2005/Atom\"><title>c</title>"
+				+ "<entry><title>Premiers pas</title><link rel=\"alternate\" href=\"https://www.youtube.com/watch?v=abc123\"/></entry>"
+				+ "<entry><title>Lire la presse</title><link rel=\"alternate\" href=\"https://www.youtube.com/watch?v=def456\"/></entry></feed>",
+				NewspaperSource.YOUTUBE_CHANNEL.code, "0");
+		assertTrue(out, out.contains("\n3. Vid\u00e9os\n"));
+		assertTrue(out, out.contains("1 Pr\u00e9sentation du Dalvevo\n"));
+		assertTrue(out, out.contains("3 Lire la presse \n" + MediaSite.YOUTUBE_DETAIL.code + "$$$$" + UrlConstants.URL + "def456\n"));
 	}
 
 	@Test
