@@ -6,25 +6,25 @@ public final class AudiothequeSearch extends BasicPage implements DataSource, Se
 
 	private static final long serialVersionUID = 1L;
 	{
-		info.value = "";
+		pageInfo.value = "";
 	}
 	@Override
-	public final boolean isPaged() {
+	public final boolean isSkipFooter() {
 		return false;
 	}
 	@Override
 	public final void convertInput() {
-		displayName = "Audiothèques recherche multiples";
+		input = "Audiothèques recherche multiples";
 	}
 	@Override
 	public final String filterText(String results) {
 		try {
 			VesinetCatalog v = null;
-			(v = new VesinetCatalog()).setParams(new String[]{params[0]});
+			(v = new VesinetCatalog()).checkArguments(new String[]{arguments[0]});
 			v.setSilent(false);
 			v.convertInput();
 			results = v.getOutputText();
-		} catch (ParseException pe) {
+		} catch (ArgumentCountException pe) {
 			pe.printStackTrace();
 		}
 		return results;

@@ -56,17 +56,17 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 	}
 
 	@Override
-	public List getExcludePatterns() {
+	public List getLinkPatterns() {
 		return excludePatterns.getExcludes();
 	}
 
 	@Override
-	public List getStopMarkers() {
+	public List getTextRemovals() {
 		return stopMarkers.selectors;
 	}
 
 	@Override
-	public List getEmptyMessages() {
+	public List getListingItems() {
 		return titleHolder.items;
 	}
 
@@ -82,7 +82,7 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 	}
 	
 	@Override
-	public String parseResults(String contents) {
+	public String filterText(String contents) {
 		String itemCount = "";
 		
 		int start = contents.indexOf("<h1 id=\"page-title");
@@ -224,52 +224,52 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 	}
 
 	@Override
-	public List getLinkStarts() {
+	public List getMenuLabels() {
 		return linkPatterns.getIncludes();
 	}
 
 	@Override
-	public List getLinkEnds() {
+	public List getMenuUrls() {
 		return linkPatterns.getUrlIncludes();
 	}
 
 	@Override
-	public List getLinkFilters() {
+	public List getSubmenuLabels() {
 		return linkPatterns.getSuffixExcludes();
 	}
 
 	@Override
-	public List getLinkExcludes() {
+	public List getSubmenuUrls() {
 		return linkPatterns.getUrlExcludes();
 	}
 
 	@Override
-	public SourceInfo getSiteInfo() {
+	public SourceInfo getPageInfo() {
 		return siteInfo;
 	}
 
 	@Override
-	public TagFilter getResultBounds() {
+	public TagFilter getFilters() {
 		return resultBounds;
 	}
 
 	@Override
-	public SourceFilters getLinkPatterns() {
+	public SourceFilters getSections() {
 		return linkPatterns;
 	}
 
 	@Override
-	public ResultList getTitleHolder() {
+	public ResultList getPageTitle() {
 		return titleHolder;
 	}
 
 	@Override
-	public SourceRequest getSearchPatternHolder() {
+	public SourceRequest getSource() {
 		return searchPattern;
 	}
 
 	@Override
-	public ResultBuilder getPaginationHolder() {
+	public ResultBuilder getMediaOptions() {
 		return paginationHolder;
 	}
 }

@@ -49,27 +49,27 @@ public final class EoleLogin extends AbstractTextFormatter implements DataSource
     }
 
     @Override
-    public List getIgnoreFilters() {
+    public List getLinkPatterns() {
         return ignoreFilters.getExcludes();
     }
 
     @Override
-    public List getSkipFilters() {
+    public List getTextRemovals() {
         return skipFilters.selectors;
     }
 
     @Override
-    public List getNoResults() {
+    public List getListingItems() {
         return noResults.items;
     }
 
     @Override
     public String getFooter2() {
-        return pagination.getFooter();
+        return pagination.buildDisplayText();
     }
 
     @Override
-    public String processPage(String html) {
+    public String filterText(String html) {
         // Any reply still containing "Connexion" is treated as a failed login, and the whole page
         // is replaced by the error message. Otherwise the page is returned unchanged.
         if (html.indexOf("Connexion") != -1) {
@@ -79,42 +79,42 @@ public final class EoleLogin extends AbstractTextFormatter implements DataSource
     }
 
     @Override
-    public List getLinkStarts() {
+    public List getMenuLabels() {
         return linkParser.getIncludes();
     }
 
     @Override
-    public List getLinkEnds() {
+    public List getMenuUrls() {
         return linkParser.getUrlIncludes();
     }
 
     @Override
-    public List getLinkPrefixes() {
+    public List getSubmenuLabels() {
         return linkParser.getSuffixExcludes();
     }
 
     @Override
-    public List getLinkSuffixes() {
+    public List getSubmenuUrls() {
         return linkParser.getUrlExcludes();
     }
 
     @Override
-    public SourceInfo getInfo() {
+    public SourceInfo getPageInfo() {
         return info;
     }
 
     @Override
-    public TagFilter getContentBounds() {
+    public TagFilter getFilters() {
         return contentBounds;
     }
 
     @Override
-    public SourceFilters getLinkParser() {
+    public SourceFilters getSections() {
         return linkParser;
     }
 
     @Override
-    public ResultList getNoResultsFilter() {
+    public ResultList getPageTitle() {
         return noResults;
     }
 
@@ -124,7 +124,7 @@ public final class EoleLogin extends AbstractTextFormatter implements DataSource
     }
 
     @Override
-    public ResultBuilder getPagination() {
+    public ResultBuilder getMediaOptions() {
         return pagination;
     }
 

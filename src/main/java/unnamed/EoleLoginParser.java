@@ -55,17 +55,17 @@ public final class EoleLoginParser extends AbstractTextFormatter implements Data
 	}
 
 	@Override
-	public List getExcludePatterns() {
+	public List getLinkPatterns() {
 		return excludePatterns.getExcludes();
 	}
 
 	@Override
-	public List getStopMarkers() {
+	public List getTextRemovals() {
 		return stopMarkers.selectors;
 	}
 
 	@Override
-	public List getEmptyMessages() {
+	public List getListingItems() {
 		return titleHolder.items;
 	}
 
@@ -78,63 +78,63 @@ public final class EoleLoginParser extends AbstractTextFormatter implements Data
 	 * Overridden so that the inherited request uses formToken rather than the default source URL.
 	 */
 	@Override
-	protected String getSourceUrl() {
+	public String getSourceUrl() {
 		return formToken;
 	}
 
 	@Override
-	public String parseResults(String contents) {
+	public String filterText(String contents) {
 		// the response is not parsed; the inherited result text is returned as is
-		return resultText;
+		return output;
 	}
 	
 	@Override
-	public List getLinkStarts() {
+	public List getMenuLabels() {
 		return linkPatterns.getIncludes();
 	}
 
 	@Override
-	public List getLinkEnds() {
+	public List getMenuUrls() {
 		return linkPatterns.getUrlIncludes();
 	}
 
 	@Override
-	public List getLinkFilters() {
+	public List getSubmenuLabels() {
 		return linkPatterns.getSuffixExcludes();
 	}
 
 	@Override
-	public List getLinkExcludes() {
+	public List getSubmenuUrls() {
 		return linkPatterns.getUrlExcludes();
 	}
 
 	@Override
-	public SourceInfo getSiteInfo() {
+	public SourceInfo getPageInfo() {
 		return siteInfo;
 	}
 
 	@Override
-	public TagFilter getResultBounds() {
+	public TagFilter getFilters() {
 		return resultBounds;
 	}
 
 	@Override
-	public SourceFilters getLinkPatterns() {
+	public SourceFilters getSections() {
 		return linkPatterns;
 	}
 
 	@Override
-	public ResultList getTitleHolder() {
+	public ResultList getPageTitle() {
 		return titleHolder;
 	}
 
 	@Override
-	public SourceRequest getSearchPatternHolder() {
+	public SourceRequest getSource() {
 		return loginPattern;
 	}
 
 	@Override
-	public ResultBuilder getPaginationHolder() {
+	public ResultBuilder getMediaOptions() {
 		return paginationHolder;
 	}
 }

@@ -49,28 +49,28 @@ public final class EoleNouveautes extends AbstractTextFormatter implements DataS
     }
 
     @Override
-    public List getIgnoreFilters() {
+    public List getLinkPatterns() {
         return ignoreFilters.getExcludes();
     }
 
     @Override
-    public List getSkipFilters() {
+    public List getTextRemovals() {
         return skipFilters.selectors;
     }
 
     @Override
-    public List getNoResults() {
+    public List getListingItems() {
         return noResults.items;
     }
 
     @Override
     public String getFooter2() {
-        return pagination.getFooter();
+        return pagination.buildDisplayText();
     }
 
     // Extrait les liens des nouveautés et construit la page de résultats
     @Override
-    public String processPage(String text) {
+    public String filterText(String text) {
         // The first paragraph inside the search-results block becomes the page title. If the
         // block, its "<p>" or the closing "</p>" is missing, the title from the previous call is
         // kept.
@@ -152,42 +152,42 @@ public final class EoleNouveautes extends AbstractTextFormatter implements DataS
     }
 
     @Override
-    public List getLinkStarts() {
+    public List getMenuLabels() {
         return linkParser.getIncludes();
     }
 
     @Override
-    public List getLinkEnds() {
+    public List getMenuUrls() {
         return linkParser.getUrlIncludes();
     }
 
     @Override
-    public List getLinkPrefixes() {
+    public List getSubmenuLabels() {
         return linkParser.getSuffixExcludes();
     }
 
     @Override
-    public List getLinkSuffixes() {
+    public List getSubmenuUrls() {
         return linkParser.getUrlExcludes();
     }
 
     @Override
-    public SourceInfo getInfo() {
+    public SourceInfo getPageInfo() {
         return info;
     }
 
     @Override
-    public TagFilter getContentBounds() {
+    public TagFilter getFilters() {
         return contentBounds;
     }
 
     @Override
-    public SourceFilters getLinkParser() {
+    public SourceFilters getSections() {
         return linkParser;
     }
 
     @Override
-    public ResultList getNoResultsFilter() {
+    public ResultList getPageTitle() {
         return noResults;
     }
 
@@ -197,7 +197,7 @@ public final class EoleNouveautes extends AbstractTextFormatter implements DataS
     }
 
     @Override
-    public ResultBuilder getPagination() {
+    public ResultBuilder getMediaOptions() {
         return pagination;
     }
 

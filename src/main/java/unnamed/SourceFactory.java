@@ -48,16 +48,16 @@ public final class SourceFactory extends UrlConstants {
             return new SncfJourneySearch();
         } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
             return new SncfFormSearch();
-        // PENDING } else if (code.equals(CultureSite.EOLEDVD.code)) {
-            // PENDING return new BookPageParser();
-        // PENDING } else if (code.equals(CultureSite.EOLE.code)) {
-            // PENDING return new EoleSearchParser();
-        // PENDING } else if (code.equals(CultureSite.EOLEDETAIL.code)) {
-            // PENDING return new EoleDetailParser();
-        // PENDING } else if (code.equals(CultureSite.EOLEDOWNLOAD.code)) {
-            // PENDING return new EoleLoginParser();
-        // PENDING } else if (code.equals(CultureSite.AUDIOTHEQUES.code)) {
-            // PENDING return new AudiothequeSearch();
+        } else if (code.equals(CultureSite.EOLEDVD.code)) {
+            return new BookPageParser();
+        } else if (code.equals(CultureSite.EOLE.code)) {
+            return new EoleSearchParser();
+        } else if (code.equals(CultureSite.EOLEDETAIL.code)) {
+            return new EoleDetailParser();
+        } else if (code.equals(CultureSite.EOLEDOWNLOAD.code)) {
+            return new EoleLoginParser();
+        } else if (code.equals(CultureSite.AUDIOTHEQUES.code)) {
+            return new AudiothequeSearch();
         // PENDING } else if (code.equals(CultureSite.VESINETUSER.code)) {
             // PENDING return new ParamsPage();
         // PENDING } else if (code.equals(CultureSite.VESINET_DOWNLOAD.code)) {
@@ -68,12 +68,12 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new VesinetDetail();
         // PENDING } else if (code.equals(CultureSite.VESINETNOUVEAUTES.code)) {
             // PENDING return new VesinetNouveautes();
-        // PENDING } else if (code.equals(CultureSite.EOLEUSER.code)) {
-            // PENDING return new EoleLogin();
-        // PENDING } else if (code.equals(CultureSite.EOLEAUTHOR.code)) {
-            // PENDING return new EoleAuthorParser();
-        // PENDING } else if (code.equals(CultureSite.EOLENEWS.code)) {
-            // PENDING return new EoleNouveautes();
+        } else if (code.equals(CultureSite.EOLEUSER.code)) {
+            return new EoleLogin();
+        } else if (code.equals(CultureSite.EOLEAUTHOR.code)) {
+            return new EoleAuthorParser();
+        } else if (code.equals(CultureSite.EOLENEWS.code)) {
+            return new EoleNouveautes();
         // PENDING } else if (code.equals(DictionarySite.SYNONYME.code)) {
             // PENDING return new SynonymoSource();
         // PENDING } else if (code.equals(DictionarySite.REVE.code)) {
