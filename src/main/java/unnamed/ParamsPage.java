@@ -30,8 +30,8 @@ public final class ParamsPage extends BasicPage {
     // Encoding is written "iso_8859_1", unlike "iso-8859-1" in HelpPage2; both are names Java
     // accepts for the same charset.
     feed.encoding = "iso_8859_1";
-    info.name = CultureSite.VESINETUSER.code;
-    info.value = new 
+    pageInfo.name = CultureSite.VESINETUSER.code;
+    pageInfo.value = new 
         StringBuilder(String.valueOf(CultureSite.VESINETUSER.label)).
         append("\n").toString();
   }

@@ -16,8 +16,8 @@ public final class SourceFactory extends UrlConstants {
     public static AbstractTextFormatter createSource(String code, String variant) {
         if (code.equals(SearchSource.CALC.code)) {
             return new CalculatorSource();
-        // PENDING } else if (code.equals("lsearch")) {
-            // PENDING return new SearchSource2();
+        } else if (code.equals("lsearch")) {
+            return new SearchSource2();
         } else if (code.equals("sa")) {
             return new UpdateSource();
         // PENDING } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
@@ -58,16 +58,16 @@ public final class SourceFactory extends UrlConstants {
             return new EoleLoginParser();
         } else if (code.equals(CultureSite.AUDIOTHEQUES.code)) {
             return new AudiothequeSearch();
-        // PENDING } else if (code.equals(CultureSite.VESINETUSER.code)) {
-            // PENDING return new ParamsPage();
-        // PENDING } else if (code.equals(CultureSite.VESINET_DOWNLOAD.code)) {
-            // PENDING return new VesinetDownload();
-        // PENDING } else if (code.equals(CultureSite.VESINET.code)) {
-            // PENDING return new VesinetCatalog();
-        // PENDING } else if (code.equals(CultureSite.VESINET_DETAIL.code)) {
-            // PENDING return new VesinetDetail();
-        // PENDING } else if (code.equals(CultureSite.VESINETNOUVEAUTES.code)) {
-            // PENDING return new VesinetNouveautes();
+        } else if (code.equals(CultureSite.VESINETUSER.code)) {
+            return new ParamsPage();
+        } else if (code.equals(CultureSite.VESINET_DOWNLOAD.code)) {
+            return new VesinetDownload();
+        } else if (code.equals(CultureSite.VESINET.code)) {
+            return new VesinetCatalog();
+        } else if (code.equals(CultureSite.VESINET_DETAIL.code)) {
+            return new VesinetDetail();
+        } else if (code.equals(CultureSite.VESINETNOUVEAUTES.code)) {
+            return new VesinetNouveautes();
         } else if (code.equals(CultureSite.EOLEUSER.code)) {
             return new EoleLogin();
         } else if (code.equals(CultureSite.EOLEAUTHOR.code)) {
@@ -94,8 +94,8 @@ public final class SourceFactory extends UrlConstants {
             return new MeteoMondeSource();
         } else if (code.equals(DailySources.METEOMONDE_DETAIL.code)) {
             return new MeteoMondeDetailSource();
-        // PENDING } else if (code.equals("gui")) {
-            // PENDING return new GuiPage();
+        } else if (code.equals("gui")) {
+            return new GuiPage();
         // PENDING } else if (code.equals(MediaSite.DEEZER.code)) {
             // PENDING return new DeezerSource();
         } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
@@ -112,8 +112,8 @@ public final class SourceFactory extends UrlConstants {
             // PENDING return new ParolesChansonsSource();
         // PENDING } else if (code.equals(MediaSite.PAROLESCHANSONS.code + "d")) {
             // PENDING return new ParolesChansonsLyricsSource();
-        // PENDING } else if (code.equals(CultureSite.CRITIQUELIVRE.code)) {
-            // PENDING return new CritiqueLivreSearchParser();
+        } else if (code.equals(CultureSite.CRITIQUELIVRE.code)) {
+            return new CritiqueLivreSearchParser();
         } else if (code.equals(PicardSite.PICARD.code)) {
             return new PicardProductSearch();
         } else if (code.equals(PicardSite.PICARD_DETAIL.code)) {
@@ -124,12 +124,12 @@ public final class SourceFactory extends UrlConstants {
             return new PicardMenu();
         } else if (code.equals(PicardSite.PICARDSELECTION_DETAIL.code)) {
             return new PicardSelectionDetail();
-        // PENDING } else if (code.equals(CultureSite.CRITIQUELIVRE_DETAIL.code)) {
-            // PENDING return new CritiqueLivreDetailParser();
-        // PENDING } else if (code.equals(CultureSite.BNFA.code)) {
-            // PENDING return new BnfaSearchParser();
-        // PENDING } else if (code.equals(CultureSite.BNFA_DETAIL.code)) {
-            // PENDING return new BnfaDetailParser();
+        } else if (code.equals(CultureSite.CRITIQUELIVRE_DETAIL.code)) {
+            return new CritiqueLivreDetailParser();
+        } else if (code.equals(CultureSite.BNFA.code)) {
+            return new BnfaSearchParser();
+        } else if (code.equals(CultureSite.BNFA_DETAIL.code)) {
+            return new BnfaDetailParser();
         // PENDING } else if (code.equals("oxford")) {
             // PENDING return new WordReferenceBase();
         // PENDING } else if (code.equals("oxford0")) {

@@ -29,11 +29,11 @@ public final class VesinetDownload extends BasicPage implements DataSource {
     }
 
     /**
-     * The fetched text is ignored. The result is whatever resultText the base page holds.
+     * The fetched text is ignored. The result is whatever output the base page holds.
      */
     @Override
-    public String processPage(String text) {
-        return resultText;
+    public String filterText(String text) {
+        return output;
     }
 
 }
