@@ -36,27 +36,27 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
   
   @Override
   public final String getDescription() {
-    return queryTemplate.url;
+    return queryTemplate.code;
   }
 
   @Override
-  public final List getExcludes() {
+  public final List getLinkPatterns() {
     return itemFilter.getExcludes();
   }
 
   @Override
-  public final List getLines() {
+  public final List getTextRemovals() {
     return lineFilter.selectors;
   }
 
   @Override
-  public final List getBlocks() {
-    return blockParser.messages;
+  public final List getListingItems() {
+    return blockParser.items;
   }
 
   @Override
   public final String getFooter2() {
-    return pagerState.getHeader();
+    return pagerState.buildDisplayText();
   }
 
   @Override
@@ -65,52 +65,52 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
   }  
 
   @Override
-  public final List getLinkUrls() {
-    return linkParser.getStartTags();
+  public final List getMenuLabels() {
+    return linkParser.getIncludes();
   }
 
   @Override
-  public final List getLinkTexts() {
-    return linkParser.getItems();
+  public final List getMenuUrls() {
+    return linkParser.getUrlIncludes();
   }
 
   @Override
-  public final List getLinkTitles() {
-    return linkParser.getLinkStarts();
+  public final List getSubmenuLabels() {
+    return linkParser.getSuffixExcludes();
   }
 
   @Override
-  public final List getLinkImages() {
-    return linkParser.getLinks();
+  public final List getSubmenuUrls() {
+    return linkParser.getUrlExcludes();
   }
 
   @Override
-  public final SourceInfo getSourceInfo() {
+  public final SourceInfo getPageInfo() {
     return info;
   }
 
   @Override
-  public final TagFilter getResultParser() {
+  public final TagFilter getFilters() {
     return statusFilter;
   }
 
   @Override
-  public final SourceFilters getLinkParser() {
+  public final SourceFilters getSections() {
     return linkParser;
   }
 
   @Override
-  public final ResultList getQueryTemplateConfig() {
+  public final ResultList getPageTitle() {
     return blockParser;
   }
 
   @Override
-  public final SourceRequest getBlockParser() {
+  public final SourceRequest getSource() {
     return queryTemplate;
   }
 
   @Override
-  public final ResultBuilder getItemsPager() {
+  public final ResultBuilder getMediaOptions() {
     return pagerState;
   }
   

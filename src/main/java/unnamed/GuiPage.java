@@ -47,8 +47,8 @@ public final class GuiPage extends BasicPage implements Serializable {
           oops.printStackTrace();
         }
         // Items come in pairs (key, title), so odd indexes hold titles and pages.size()/2 is the
-        // page count.
-        List pages = job.engine.getSource().getValues();
+        // page count. A tree source that cannot be built has no pages.
+        List pages = job == null ? java.util.Collections.EMPTY_LIST : job.engine.getSource().getValues();
         for (int idx1 = 1; idx1 < pages.size(); idx1 = idx1 + 2) {
           if (idx1 == 1) {
             remotes.append("#").append(pages.size() / 2);

@@ -13,7 +13,7 @@ public final class OxfordWordReference extends WordReferenceBase implements Data
    * and URL.
    */
   public OxfordWordReference() {
-    sourceInfo.label = "oxford0";
+    sourceInfo.name = "oxford0";
     queryTemplate.setUrl("http://www.wordreference.com/enfr/%1");
   }
 }

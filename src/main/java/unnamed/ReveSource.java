@@ -32,7 +32,7 @@ public final class ReveSource extends BasicPage implements DataSource {
 	}
 
 	@Override
-	protected final String getUntranslatedText() {
+	public final String getUntranslatedText() {
 		return  "Rien n'a été trouvé, essayez avec un autre mot";
 	}
 

@@ -184,7 +184,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
                   treeSource = loadSource(entry.code);
                   // Values come in pairs. A tree source with exactly one pair is left out as a
                   // parent line; only its sub-entry can appear.
-                  if (treeSource.getSource().getValues().size() == 2) {
+                  if (treeSource != null && treeSource.getSource().getValues().size() == 2) {
                      include = false;
                   }
                }
@@ -199,7 +199,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
                   treeSource = loadSource(entry.code);
                }
 
-               List values = treeSource.getSource().getValues();
+               List values = treeSource == null ? java.util.Collections.EMPTY_LIST : treeSource.getSource().getValues();
 
                // Odd indices hold the labels. The sub-id is the pair number, so valueIndex 5 gives
                // "<code>.2".

@@ -20,8 +20,8 @@ public final class SourceFactory extends UrlConstants {
             return new SearchSource2();
         } else if (code.equals("sa")) {
             return new UpdateSource();
-        // PENDING } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
-            // PENDING return new GoogleTranslate();
+        } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
+            return new GoogleTranslate();
         } else if (code.equals(SiteSource.NBUTILES.code)) {
             return new HelpPage2();
         } else if (code.equals(SiteSource.PRO118218.code)) {
@@ -74,14 +74,14 @@ public final class SourceFactory extends UrlConstants {
             return new EoleAuthorParser();
         } else if (code.equals(CultureSite.EOLENEWS.code)) {
             return new EoleNouveautes();
-        // PENDING } else if (code.equals(DictionarySite.SYNONYME.code)) {
-            // PENDING return new SynonymoSource();
-        // PENDING } else if (code.equals(DictionarySite.REVE.code)) {
-            // PENDING return new ReveSource();
+        } else if (code.equals(DictionarySite.SYNONYME.code)) {
+            return new SynonymoSource();
+        } else if (code.equals(DictionarySite.REVE.code)) {
+            return new ReveSource();
         } else if (code.equals(DictionarySite.CONJUGAISON.code)) {
             return new ConjugationSource();
-        // PENDING } else if (code.equals(DictionarySite.WIKIPEDIA.code)) {
-            // PENDING return new WikipediaSearch();
+        } else if (code.equals(DictionarySite.WIKIPEDIA.code)) {
+            return new WikipediaSearch();
         } else if (code.equals(DictionarySite.WIKIPEDIA_DETAIL.code)) {
             return new WikipediaDetail();
         } else if (code.equals(DictionarySite.WIKTIONNAIRE.code)) {
@@ -130,10 +130,10 @@ public final class SourceFactory extends UrlConstants {
             return new BnfaSearchParser();
         } else if (code.equals(CultureSite.BNFA_DETAIL.code)) {
             return new BnfaDetailParser();
-        // PENDING } else if (code.equals("oxford")) {
-            // PENDING return new WordReferenceBase();
-        // PENDING } else if (code.equals("oxford0")) {
-            // PENDING return new OxfordWordReference();
+        } else if (code.equals("oxford")) {
+            return new WordReferenceBase();
+        } else if (code.equals("oxford0")) {
+            return new OxfordWordReference();
         } else if (code.equals(DailySources.TVLIST_DETAIL.code)) {
             return new TvListDetailSource();
         } else if (code.equals(DailySources.TVTOUTESCHAINESLIST.code)) {

@@ -48,7 +48,7 @@ public final class SynonymoSource extends ListProvider implements DataSource {
 	public final void checkArguments(String[] args) throws ArgumentCountException {
 		if (args != null && args.length != 0) {
 			// a link to a synonym page: keep only its last path segment
-			String word = super.arguments[0];
+			String word = args[0];
 			if (word.startsWith("http")) {
 				int pos = word.lastIndexOf("/");
 				if (pos != -1) {

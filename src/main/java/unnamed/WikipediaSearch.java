@@ -30,8 +30,8 @@ public final class WikipediaSearch extends ListProvider implements DataSource {
 	/**
 	 * Example: ["q",["t1","t2"],["d1","d2"],["u1","u2"]] becomes "#q|#t1|t2#d1|d2#u1|u2".
 	 * Splitting on '#' gives sections 2 = "t1|t2" and 4 = "u1|u2". Each title is paired with the
-	 * link in the same position. An empty link section or a count mismatch returns the links
-	 * message and clears the list name.
+	 * link in the same position. Empty arrays, an empty link section or a count mismatch return
+	 * the links message and clear the list name.
 	 */
 	@Override
 	public final String filterText(String source) {
@@ -42,9 +42,9 @@ public final class WikipediaSearch extends ListProvider implements DataSource {
 		source = source.replace("[\"", "#");
 		source = source.replace("\"", "");
 		String[] texts = source.split("#");
-		String[] titles = texts[2].split("\\|");
-		String[] contents = texts[4].trim().split("\\|");
-		if (texts[4].trim().equals("") || titles.length == 0 || titles.length != contents.length) {
+		String[] titles = texts.length < 5 ? new String[0] : texts[2].split("\\|");
+		String[] contents = texts.length < 5 ? new String[0] : texts[4].trim().split("\\|");
+		if (titles.length == 0 || texts[4].trim().equals("") || titles.length != contents.length) {
 			String message = pageTitle.message;
 			mediaOptions.listName = null;
 			return message;
