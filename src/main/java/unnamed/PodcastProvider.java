@@ -6,28 +6,14 @@ import java.util.List;
  * Page listing the episodes of a podcast feed as numbered links; each link carries the episode's
  * enclosure URL to the player page (Podcast, action x8).
  */
-public class PodcastProvider extends AbstractTextFormatter {
+public class PodcastProvider extends BasicPage {
 	private static final long serialVersionUID = 1L;
-	public SourceInfo pageInfo;
-	public SourceRequest feed;
-	private TagFilter filters;
-	private TagExcludeList linkCleaner;
-	private SelectorList textCleaner;
-	public ResultList pageTitle;
-	public ResultBuilder mediaOptions;
-	private SourceFilters sections;
 
 	public PodcastProvider() {
 		super();
 		this.pageInfo = new SourceInfo("", "", String.valueOf(DisplayMode.PODCAST.ordinal()));
 		// feed.values holds pairs: url at 2n, label at 2n+1 (see checkArguments).
 		this.feed = new SourceRequest("", "x9", null);
-		this.filters = new TagFilter(new String[0], new String[1]);
-		this.linkCleaner = new TagExcludeList();
-		this.textCleaner = new SelectorList();
-		this.pageTitle = new ResultList();
-		this.mediaOptions = new ResultBuilder();
-		this.sections = new SourceFilters();
 		this.pageTitle.message = "\nLa liste des podcasts n'a pas été localisée";
 		this.pageTitle.title = "Podcasts";
 	}
@@ -51,91 +37,6 @@ public class PodcastProvider extends AbstractTextFormatter {
 		// The list title is cleared once it has been used for the page heading.
 		this.pageTitle.title = null;
 		return page;
-	}
-
-	@Override
-	public final String getTitle() {
-		return this.feed.getUrl();
-	}
-
-	@Override
-	public final List getItems() {
-		return this.feed.params;
-	}
-
-	@Override
-	public final String getDescription() {
-		return this.feed.code;
-	}
-
-	@Override
-	public final List getLinkPatterns() {
-		return this.linkCleaner.getExcludes();
-	}
-
-	@Override
-	public final List getTextRemovals() {
-		return this.textCleaner.selectors;
-	}
-
-	@Override
-	public final List getListingItems() {
-		return this.pageTitle.items;
-	}
-
-	@Override
-	public final String getFooter2() {
-		return this.mediaOptions.buildDisplayText();
-	}
-
-	@Override
-	public final List getMenuLabels() {
-		return this.sections.getIncludes();
-	}
-
-	@Override
-	public final List getMenuUrls() {
-		return this.sections.getUrlIncludes();
-	}
-
-	@Override
-	public final List getSubmenuLabels() {
-		return this.sections.getSuffixExcludes();
-	}
-
-	@Override
-	public final List getSubmenuUrls() {
-		return this.sections.getUrlExcludes();
-	}
-
-	@Override
-	public final SourceInfo getPageInfo() {
-		return this.pageInfo;
-	}
-
-	@Override
-	public final TagFilter getFilters() {
-		return this.filters;
-	}
-
-	@Override
-	public final SourceFilters getSections() {
-		return this.sections;
-	}
-
-	@Override
-	public final SourceRequest getSource() {
-		return this.feed;
-	}
-
-	@Override
-	public final ResultList getPageTitle() {
-		return this.pageTitle;
-	}
-
-	@Override
-	public final ResultBuilder getMediaOptions() {
-		return this.mediaOptions;
 	}
 
 	/**
