@@ -3,7 +3,7 @@ package unnamed;
 import java.text.MessageFormat;
 
 /**
- * JSON-backed page: the feed response is turned into a numbered track list in passThrough.
+ * JSON-backed page: the feed response is turned into a numbered track list in filterText.
  */
 public final class DeezerSource extends BasicPage {
 	private static final long serialVersionUID = 1L;
@@ -16,8 +16,9 @@ public final class DeezerSource extends BasicPage {
 		pageInfo.setExtra(MediaSite.DEEZER_DETAIL.code);
 		pageInfo.setValue(MediaSite.DEEZER.label);
 		
-		pageInfo.setType("" + DisplayMode.JSON.ordinal());
+		pageInfo.type = "" + DisplayMode.JSON.ordinal();
 		feed.setUrl(url);
+		pageTitle.message = new LocalizedResultList().message;
 		
 	}
 	
@@ -30,10 +31,10 @@ public final class DeezerSource extends BasicPage {
 	 * Each track adds "n title. subtitle. info" with n starting at 1, linked to the track URL.
 	 */
 	@Override
-	public final String passThrough(String input) {			
+	public final String filterText(String input) {			
 	
 		JsonResultParser parser = new JsonResultParser(input);
-		ItemList results = parser.parseTracks();
+		ListenerRegistry results = parser.parseTracks();
 		
 		for (int i=0; i<results.getSize(); i++) {
 			ResultItem rItem = results.get(i);
@@ -47,9 +48,9 @@ public final class DeezerSource extends BasicPage {
 		// With no tracks, the link list message is returned and the list name is cleared, so no
 		// empty titled page is built.
 		if( count == 0) {
-			ResultList r = getLinkList();			
-			String message = r.getMessage();
-			pager.setListName(null);
+			ResultList r = getPageTitle();			
+			String message = r.message;
+			mediaOptions.listName = null;
 			return message;
 		}
 

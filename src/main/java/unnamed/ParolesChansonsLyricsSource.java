@@ -24,14 +24,14 @@ public final class ParolesChansonsLyricsSource extends TextListProvider implemen
 		pageInfo.setName(MediaSite.PAROLESCHANSONS.code + "d");		
 		this.linkCleaner.addExcludes(numberPattern.getExcludes());
 		
-		this.filters.setStartTags(blockPattern.getStartTags());
-		this.filters.setEndTags(blockPattern.getEndTags());
+		this.filters.startTags = blockPattern.getStartTags();
+		this.filters.endTags = blockPattern.getEndTags();
 		
 		pageInfo.setValue(title);
 		
 		
 		// Turns off compact paging, so lyrics keep their layout.
-		this.mediaOptions.setCompact(false);
+		this.mediaOptions.compact = false;
 	}
 	
 	
@@ -41,7 +41,7 @@ public final class ParolesChansonsLyricsSource extends TextListProvider implemen
 	 */
 	@Override
 	public final String filterText(String sC)  {
-		int index = sC.indexOf(blockPattern.getStartTags().get(0));
+		int index = sC.indexOf((String) blockPattern.getStartTags().get(0));
 		if(index == -1)
 			return "Les paroles ne sont pas encore disponibles";		
 		return sC;

@@ -96,22 +96,22 @@ public final class SourceFactory extends UrlConstants {
             return new MeteoMondeDetailSource();
         } else if (code.equals("gui")) {
             return new GuiPage();
-        // PENDING } else if (code.equals(MediaSite.DEEZER.code)) {
-            // PENDING return new DeezerSource();
+        } else if (code.equals(MediaSite.DEEZER.code)) {
+            return new DeezerSource();
         } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
             return new DetailedFormProfile();
-        // PENDING } else if (code.equals(MediaSite.DAILYMOTION.code)) {
-            // PENDING return new DailymotionSource();
-        // PENDING } else if (code.equals(MediaSite.INA.code)) {
-            // PENDING return new InaSource();
-        // PENDING } else if (code.equals(MediaSite.YOUTUBE.code)) {
-            // PENDING return new YoutubeSource();
-        // PENDING } else if (code.equals(MediaSite.YOUTUBE_DETAIL.code)) {
-            // PENDING return new YoutubeStreamSource();
-        // PENDING } else if (code.equals(MediaSite.PAROLESCHANSONS.code)) {
-            // PENDING return new ParolesChansonsSource();
-        // PENDING } else if (code.equals(MediaSite.PAROLESCHANSONS.code + "d")) {
-            // PENDING return new ParolesChansonsLyricsSource();
+        } else if (code.equals(MediaSite.DAILYMOTION.code)) {
+            return new DailymotionSource();
+        } else if (code.equals(MediaSite.INA.code)) {
+            return new InaSource();
+        } else if (code.equals(MediaSite.YOUTUBE.code)) {
+            return new YoutubeSource();
+        } else if (code.equals(MediaSite.YOUTUBE_DETAIL.code)) {
+            return new YoutubeStreamSource();
+        } else if (code.equals(MediaSite.PAROLESCHANSONS.code)) {
+            return new ParolesChansonsSource();
+        } else if (code.equals(MediaSite.PAROLESCHANSONS.code + "d")) {
+            return new ParolesChansonsLyricsSource();
         } else if (code.equals(CultureSite.CRITIQUELIVRE.code)) {
             return new CritiqueLivreSearchParser();
         } else if (code.equals(PicardSite.PICARD.code)) {

@@ -46,7 +46,7 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 	 */
 	@SuppressWarnings("unused")
 	@Override
-	public final String filterText(String s) {
+	public final String formatResults(String s) {
 		
 		String text = null;	
 
@@ -58,19 +58,19 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 		for (int i = 0; i< this.sections.getUrlIncludes().size(); i++) {
 			scanner.addEndTag((String) this.sections.getUrlIncludes().get(i));
 		}
-		scanner.setUseClassBounds(true);
+		scanner.useClassBounds = true;
 		// Titles shorter than 3 characters are ignored, and at most getLimit() items are returned.
-		scanner.setMinTitleLength(3);
-		scanner.setMaxItems(getLimit());
-		scanner.setTitleKeywords(getReplacements());
+		scanner.minTitleLength = 3;
+		scanner.maxItems = getLimit();
+		scanner.titleKeywords = getReplacements();
 		// URL excludes act as words a result must contain, and suffix excludes as words it must
 		// not contain.
-		scanner.setRequiredWords(this.sections.getUrlExcludes());
-		scanner.setExcludedWords(this.sections.getSuffixExcludes());
-		scanner.setMarkerWords(this.sections.getMediaExcludes());
-		scanner.setAppendAutoplay(sections.ordered);
+		scanner.requiredWords = this.sections.getUrlExcludes();
+		scanner.excludedWords = this.sections.getSuffixExcludes();
+		scanner.markerWords = this.sections.getMediaExcludes();
+		scanner.appendAutoplay = sections.ordered;
 		pageInfo.getExtra();
-		scanner.setKeepWholeText(this.sections.partialMatch);
+		scanner.keepWholeText = this.sections.partialMatch;
 
 		// Only consecutive links with the same id are merged. The pattern A, A, B, A gives three
 		// items.
@@ -91,7 +91,7 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 					
 					 
 					 // HTML mode passes the bare id. Otherwise the id is prefixed with
-					 // Constants.URL and the selection mark is kept.
+					 // UrlConstants.URL and the selection mark is kept.
 					 if(isHtmlMode()) {
 						 addItem( (index++) + " " + val, videoId, "");
 					 } else

@@ -11,15 +11,15 @@ public final class YoutubeStreamSource extends BasicPage implements
 		
 
 		pageInfo.setName(MediaSite.YOUTUBE_DETAIL.code);
-		pageInfo.setType("" + DisplayMode.STREAM.ordinal());
+		pageInfo.type = "" + DisplayMode.STREAM.ordinal();
 		pageInfo.setValue(MediaSite.YOUTUBE.label);
 
-		feed.setMode(1);
+		feed.mode = 1;
 
 	}
 
 	@Override
-	public final String passThrough(String s) {		
+	public final String filterText(String s) {		
 		// arguments must hold at least one entry; the id is escaped before it goes into the
 		// attribute.
 		String streamId = arguments[0];		
@@ -53,7 +53,7 @@ public final class YoutubeStreamSource extends BasicPage implements
 	public final void convertInput() {
 		// History is recorded before the input is replaced with the fixed page label.
 		recordHistory();
-		setInput("Dynamic page generated for stream");
+		input = "Dynamic page generated for stream";
 	}
 
 }
