@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,14 +14,6 @@ public class DirectoriesTest {
 	static final String FOOTER = "\nBas de page - Le Dalvevo 7.4.2";
 	static final String NEXT = "#np| -p 2\n\nUtilisez Page Suivante et Page Pr\u00e9c\u00e9dente pour naviguer\n";
 	static final String LAST = "#pp| -p 1\n#np| -p 1\n\nDerni\u00e8re page, utilisez Page Suivante et Page Pr\u00e9c\u00e9dente pour naviguer\n";
-
-	static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	static String run(TranslationJob job, String page) {
 		job.engine.input = page;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,14 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 
 /** Éole talking-book library (search, book, author, new books, films, account, download) and the audio libraries. */
 public class EoleLibraryTest {
-
-	static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

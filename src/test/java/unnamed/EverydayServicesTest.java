@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,14 +33,6 @@ public class EverydayServicesTest {
 
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
-
-	static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

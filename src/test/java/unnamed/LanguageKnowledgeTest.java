@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,14 +12,6 @@ import org.junit.Test;
 
 /** Synonyms, dream meanings, conjugation, Wiktionary, Wikipedia search and article, WordReference, Google Translate. */
 public class LanguageKnowledgeTest {
-
-	static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

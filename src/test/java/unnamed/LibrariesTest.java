@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,14 +10,6 @@ import org.junit.Test;
 
 /** Vésinet library (catalogue, title, new titles, account, download), BnFA search and title, book reviews. */
 public class LibrariesTest {
-
-	static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

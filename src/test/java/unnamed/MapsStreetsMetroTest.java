@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -26,13 +28,6 @@ public class MapsStreetsMetroTest {
 			+ "\"departure_stop\":{\"name\":\"Nation\"},\"departure_time\":{\"text\":\"10:05\"},"
 			+ "\"arrival_stop\":{\"name\":\"Bastille\"},\"arrival_time\":{\"text\":\"10:11\"},"
 			+ "\"line\":{\"short_name\":\"1\",\"vehicle\":{\"type\":\"SUBWAY\"}}}}]}]}],\"status\":\"OK\"}";
-
-	private static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	private static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

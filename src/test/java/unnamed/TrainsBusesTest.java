@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -39,13 +41,6 @@ public class TrainsBusesTest {
 			+ "<option value=\"#\">Destination > La Rose</option>\n<option value=\"/arret?pt=Castellane B2\">Castellane</option>\n"
 			+ "<option value=\"#\">Destination > Castellane</option>\n<option value=\"/arret?pt=La Rose B2\">La Rose</option>\n"
 			+ "</select></body></html>";
-
-	private static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	private static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -29,14 +31,6 @@ public class TvGuideTest {
 			+ "<li><h4><a href=\"/p/101\">20h50 : Section de recherches</a></h4></li>"
 			+ "<li><h4><a href=\"/p/102\">22h40 : Esprits criminels</a></h4></li></ul></section>"
 			+ "<div class=\"blocSourceProgTele\">Source</div></body></html>";
-
-	private static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	private static String run(String page, String... args) throws Exception {
 		TranslationJob job = job(args);

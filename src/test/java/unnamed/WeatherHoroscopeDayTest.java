@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.job;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,14 +18,6 @@ public class WeatherHoroscopeDayTest {
 			+ "<li><a href=\"http://www.meteofrance.com/previsions-meteo-france/lyon-8e/69008\">Lyon 8e (69008)</a></li></ul>";
 	static final String NO_RESULT = "<html><p>Aucun r\u00e9sultat pour votre recherche</p></html>";
 	static final String LINK = "http://www.meteofrance.com/previsions-meteo-france/lyon/69000";
-
-	static TranslationJob job(String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		return job;
-	}
 
 	static String run(TranslationJob job, String page) {
 		job.engine.input = page;
