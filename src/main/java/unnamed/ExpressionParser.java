@@ -90,9 +90,9 @@ public final class ExpressionParser {
         // expression déjà numérique
         return new ConstantValue(Double.parseDouble(expressionToTest));
       }
-    } catch (ParseException e) {
-      // Every ParseException, including those from nested calls, is rethrown with the whole
-      // current expression appended.
+    } catch (ParseException | NumberFormatException e) {
+      // Every ParseException, including those from nested calls, and a number that does not
+      // read (such as "1..5") are rethrown with the whole current expression appended.
       e.printStackTrace();
        throw new ParseException("Erreur d'analyse : ", expressionToTest);
     }

@@ -31,5 +31,6 @@ public class CalculatorTest {
   @Test
   public void unparsableExpressionGivesMessage() {
     assertTrue(calculator.evaluate("1+*2").startsWith("Erreur d'analyse"));
+    assertEquals("Erreur d'analyse : 1..5", calculator.evaluate("1..5"));
   }
 }
