@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 
 /** Éole talking-book library (search, book, author, new books, films, account, download) and the audio libraries. */
 public class EoleLibraryTest {
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	static final String FOOTER = "\nBas de page - Le Dalvevo 7.4.2";
 

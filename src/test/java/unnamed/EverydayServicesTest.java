@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +34,6 @@ public class EverydayServicesTest {
 
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	@Test
 	public void googleSearchNumbersTheResultLinksAndDropsGoogleLinks() throws Exception {

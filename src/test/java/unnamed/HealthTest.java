@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,6 @@ import org.junit.Test;
 
 /** Medicine search and notice (base publique), Doctissimo search and article, Biogaran generics. */
 public class HealthTest {
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	static final String BPM_LIST = "<html><body><a href=\"/index.php\">Accueil</a><table>"
 			+ "<tr><td><a href=\"extrait.php?specid=60234100\">DOLIPRANE 500 mg</a></td></tr>"

@@ -9,4 +9,11 @@ final class Jobs {
 		job.engine.checkArguments(job.options);
 		return job;
 	}
+
+	/** Runs a job on a page given as the fetched input; line breaks come out as "\n". */
+	static String run(String page, String... args) throws Exception {
+		TranslationJob job = job(args);
+		job.engine.input = page;
+		return job.engine.getOutputText().replace('\r', '\n');
+	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +13,6 @@ import org.junit.Test;
 
 /** Synonyms, dream meanings, conjugation, Wiktionary, Wikipedia search and article, WordReference, Google Translate. */
 public class LanguageKnowledgeTest {
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	static final String SYN = "<html><body><div><a href=\"/\">Accueil</a></div><h1>Synonymes de maison</h1><ul>"
 			+ "<li><a href=\"/synonyme/demeure\" title=\"consulter les synonymes de demeure\">consulter les synonymes de demeure</a></li>"

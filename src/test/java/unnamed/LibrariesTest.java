@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,6 @@ import org.junit.Test;
 
 /** Vésinet library (catalogue, title, new titles, account, download), BnFA search and title, book reviews. */
 public class LibrariesTest {
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	static final String VESINET_LIST = "<html><body><h1>R\u00e9sultats</h1><ul>"
 			+ "<li><a href=\"http://www.bsvesinet.fr/dalvevo/vesinetd.php?n=A123\">Les Mis\u00e9rables, Victor Hugo</a></li>"

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +29,6 @@ public class MapsStreetsMetroTest {
 			+ "\"departure_stop\":{\"name\":\"Nation\"},\"departure_time\":{\"text\":\"10:05\"},"
 			+ "\"arrival_stop\":{\"name\":\"Bastille\"},\"arrival_time\":{\"text\":\"10:11\"},"
 			+ "\"line\":{\"short_name\":\"1\",\"vehicle\":{\"type\":\"SUBWAY\"}}}}]}]}],\"status\":\"OK\"}";
-
-	private static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	private static void assertHas(String text, String part) {
 		assertTrue(text, text.contains(part));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.run;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,16 +15,6 @@ public class MusicVideoLyricsTest {
 	static final String FOOTER = "\nBas de page - Le Dalvevo 7.4.2";
 	static final String LIST_FOOTER = FOOTER + "\nEntrer : retour sur la liste"
 			+ "\nAlt+S : retour sur la liste des sources\nAlt+C : retour sur la liste des cat\u00e9gories";
-
-	/** Runs a job on a page given as the fetched input. */
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	/** A search engine's result page: links wrapped in its redirect, the title ending with the site. */
 	static String resultPage(String... linksAndTitles) {

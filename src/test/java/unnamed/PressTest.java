@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,12 +18,6 @@ import org.junit.Test;
  * its text. Names are compared at run time only (the page value comes from the engine).
  */
 public class PressTest {
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	static String item(String title, String date, String link) {
 		return "<item><title><![CDATA[" + title + "]]></title><pubDate>" + date + "</pubDate><link>" + link

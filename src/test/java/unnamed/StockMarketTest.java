@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Jobs.run;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,15 +10,6 @@ import org.junit.Test;
 
 /** Gold rates, CAC 40 index, market indices and the Boursorama quote lists with their details. */
 public class StockMarketTest {
-
-	static String run(String page, String... args) throws Exception {
-		TranslationJob job = new TranslationJob(args);
-		job.engine.setConfig(job.config);
-		job.engine.labels = job.sourceTexts;
-		job.engine.checkArguments(job.options);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	/** A quote page: two "date" spans (date, time) and 10 cells per share, the name second. */
 	static String quotes(String... names) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,12 +42,6 @@ public class TrainsBusesTest {
 			+ "<option value=\"#\">Destination > La Rose</option>\n<option value=\"/arret?pt=Castellane B2\">Castellane</option>\n"
 			+ "<option value=\"#\">Destination > Castellane</option>\n<option value=\"/arret?pt=La Rose B2\">La Rose</option>\n"
 			+ "</select></body></html>";
-
-	private static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	private static void assertHas(String text, String part) {
 		assertTrue(text, text.contains(part));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.Jobs.job;
+import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,12 +32,6 @@ public class TvGuideTest {
 			+ "<li><h4><a href=\"/p/101\">20h50 : Section de recherches</a></h4></li>"
 			+ "<li><h4><a href=\"/p/102\">22h40 : Esprits criminels</a></h4></li></ul></section>"
 			+ "<div class=\"blocSourceProgTele\">Source</div></body></html>";
-
-	private static String run(String page, String... args) throws Exception {
-		TranslationJob job = job(args);
-		job.engine.input = page;
-		return job.engine.getOutputText().replace('\r', '\n');
-	}
 
 	private static void assertHas(String text, String part) {
 		assertTrue(text, text.contains(part));
