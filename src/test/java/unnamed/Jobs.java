@@ -1,5 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
 /** The first steps of a job, as Dalvevo.handleRequest takes them before the page is fetched. */
 final class Jobs {
 	static TranslationJob job(String... args) throws Exception {
@@ -15,5 +18,15 @@ final class Jobs {
 		TranslationJob job = job(args);
 		job.engine.input = page;
 		return job.engine.getOutputText().replace('\r', '\n');
+	}
+
+	/** A job whose words do not match its count fails with that message. */
+	static void assertCountError(String message, String... args) throws Exception {
+		try {
+			job(args);
+			fail("no error");
+		} catch (ArgumentCountException e) {
+			assertEquals(message, e.getMessage());
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.Jobs.assertCountError;
 import static unnamed.Jobs.job;
 import static unnamed.Jobs.run;
 
@@ -45,15 +46,6 @@ public class TrainsBusesTest {
 
 	private static void assertHas(String text, String part) {
 		assertTrue(text, text.contains(part));
-	}
-
-	private static void assertCountError(String message, String... args) throws Exception {
-		try {
-			job(args);
-			fail("no error");
-		} catch (ArgumentCountException e) {
-			assertEquals(message, e.getMessage());
-		}
 	}
 
 	@Test
