@@ -48,12 +48,39 @@ public class RemoteServiceStub {
 			// UpdateConfig.parseVersion reads "version=" after "[dalvevo]"; same version as the program
 			body = "[dalvevo]\nversion=7.4.2\n";
 			break;
+		case "/dalvevo/documentation/doc.html":
+			body = DOC;
+			break;
+		case "/dalvevo/documentation/idoc.html":
+			body = IDOC;
+			break;
+		case "/documentation/nu1.html":
+			body = NUMBERS;
+			break;
 		default:
 			send(ex, 404, "Not found");
 			return;
 		}
 		send(ex, 200, body);
 	}
+
+	// Stand-in pages, NOT the maker's documentation: the plainest shape each class cuts, in plain
+	// ASCII with HTML entities (the classes read iso-8859-1). DocTask (9906) and IdocTask (9904)
+	// keep the div whose id is "p" + the section number; HelpPage2 (8800) shows the whole page.
+	private static final String DOC = "<html><body>\n"
+			+ "<div id=\"p0\"><h2>Pr&eacute;sentation</h2>\n<p>Le Dalvevo lit des services web en texte simple.</p></div>\n"
+			+ "<div id=\"p1\"><h2>Installation</h2>\n<p>Copiez le programme dans un dossier de votre choix.</p></div>\n"
+			+ "<div id=\"p2\"><h2>D&eacute;marrage rapide</h2>\n<p>Tapez le code d'une source, puis vos mots.</p></div>\n"
+			+ "<div id=\"p3\"><h2>Raccourci-clavier</h2>\n<p>Alt+S : retour sur la liste des sources.</p></div>\n"
+			+ "<div id=\"p4\"><h2>Favoris</h2>\n<p>Alt+R ajoute la source aux favoris.</p></div>\n"
+			+ "<div id=\"p5\"><h2>Source au lancement</h2>\n<p>Choisissez la source ouverte au d&eacute;marrage.</p></div>\n"
+			+ "</body></html>\n";
+	private static final String IDOC = "<html><body>\n"
+			+ "<div id=\"p0\"><h2>Pr&eacute;sentation</h2>\n<p>Le mode d'emploi abr&eacute;g&eacute;.</p></div>\n"
+			+ "<div id=\"p1\"><h2>Aide technique</h2>\n<p>Le texte est lu par votre lecteur d'&eacute;cran ou en braille.</p></div>\n"
+			+ "</body></html>\n";
+	private static final String NUMBERS = "<html><body><h1>Num&eacute;ros d'urgence</h1>\n"
+			+ "<ul><li>SAMU : 15</li>\n<li>Police : 17</li>\n<li>Pompiers : 18</li></ul></body></html>\n";
 
 	private static void send(HttpExchange ex, int status, String body) throws IOException {
 		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
