@@ -173,7 +173,7 @@ public final class JsonResultParser {
 			};
 			result = result.replace ("\"","");
 			result = result.replace ("SUBWAY", "Métro ligne");
-			result = result.replace ("COMMUNITER_TRAIN", "");
+			result = result.replace ("COMMUTER_TRAIN", "");
 		}
 		catch (Exception e) {
 			e.printStackTrace ();

@@ -69,7 +69,7 @@ public final class RtmDetailParser extends BasicPage implements
             }
             // The file is recorded even when no times were found, and it is keyed by the original
             // first argument.
-            this.mediaOptions.setFile(Endpoint.BUSRTM.code, lineStop + ", "
+            this.mediaOptions.setFile(Endpoint.BUSRTM_DETAIL.code, lineStop + ", "
                     + numbers, args[0]);
         }
         return str;

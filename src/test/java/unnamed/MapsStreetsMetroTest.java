@@ -29,7 +29,11 @@ public class MapsStreetsMetroTest {
 			+ "{\"distance\":{\"text\":\"1,9 km\"},\"html_instructions\":\"M\u00e9tro\",\"transit_details\":{"
 			+ "\"departure_stop\":{\"name\":\"Nation\"},\"departure_time\":{\"text\":\"10:05\"},"
 			+ "\"arrival_stop\":{\"name\":\"Bastille\"},\"arrival_time\":{\"text\":\"10:11\"},"
-			+ "\"line\":{\"short_name\":\"1\",\"vehicle\":{\"type\":\"SUBWAY\"}}}}]}]}],\"status\":\"OK\"}";
+			+ "\"line\":{\"short_name\":\"1\",\"vehicle\":{\"type\":\"SUBWAY\"}}}},"
+			+ "{\"distance\":{\"text\":\"4,6 km\"},\"html_instructions\":\"Train\",\"transit_details\":{"
+			+ "\"departure_stop\":{\"name\":\"Gare de Lyon\"},\"departure_time\":{\"text\":\"10:15\"},"
+			+ "\"arrival_stop\":{\"name\":\"Auber\"},\"arrival_time\":{\"text\":\"10:21\"},"
+			+ "\"line\":{\"short_name\":\"A\",\"vehicle\":{\"type\":\"COMMUTER_TRAIN\"}}}}]}]}],\"status\":\"OK\"}";
 
 	private static void assertHas(String text, String part) {
 		assertTrue(text, text.contains(part));
@@ -109,7 +113,8 @@ public class MapsStreetsMetroTest {
 		String out = job.engine.getOutputText().replace('\r', '\n');
 		assertEquals(Endpoint.GOOGLEMAP_ITINERAIRE.label + ", mode transport en commun\nD\u00e9part, Nation, Paris\n"
 				+ "Arriv\u00e9e, Bastille, Paris\nEnviron 2,1 km, 14 minutes\n1 Marcher, 0,2 km \n"
-				+ "2 M\u00e9tro, 1,9 km M\u00e9tro ligne 1\n10:05 Nation\n10:11 Bastille\n\nBas de page - Le Dalvevo 7.4.2", out);
+				+ "2 M\u00e9tro, 1,9 km M\u00e9tro ligne 1\n10:05 Nation\n10:11 Bastille\n"
+				+ "3 Train, 4,6 km A\n10:15 Gare de Lyon\n10:21 Auber\n\nBas de page - Le Dalvevo 7.4.2", out);
 	}
 
 	@Test

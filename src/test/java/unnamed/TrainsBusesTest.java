@@ -188,7 +188,7 @@ public class TrainsBusesTest {
 		assertEquals("http://www.rtm.fr/arret?pt=Castellane+B2", job.engine.getTitle());
 		job.engine.input = page;
 		String out = job.engine.getOutputText().replace('\r', '\n');
-		assertHas(out, "#f|rtm+Ligne B2 - Castellane, 3 min, 14 min+/arret?pt=Castellane+B2\n");
+		assertHas(out, "#f|rtmd+Ligne B2 - Castellane, 3 min, 14 min+/arret?pt=Castellane+B2\n");
 		assertHas(out, "B2 La Rose 3 min, 14 min\n");
 	}
 
