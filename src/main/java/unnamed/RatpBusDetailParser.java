@@ -47,11 +47,11 @@ public final class RatpBusDetailParser extends BasicPage implements
         final String addressTag = "<td>";
         startTag = resultStr.indexOf(addressTag);
         endTag = resultStr.indexOf("</td>");
-        // The address runs from the first "<td>" to the second "</td>", and adjacent cells are
-        // joined with ".". For example, "<td>A</td><td>B</td>" gives "A.B\n".
+        // The address runs from the first "<td>" to the second "</td>" (or the only one), and
+        // adjacent cells are joined with ".". For example, "<td>A</td><td>B</td>" gives "A.B\n".
         if (startTag != -1 && endTag != -1) {
             String address = str.substring(startTag,
-                    str.indexOf("</td>", endTag + 1));
+                    Math.max(endTag, str.indexOf("</td>", endTag + 1)));
             address = address.replace("</td><td>", ".").replace("<td>", "")
                     .replace("</td>", "").trim() + "\n";
             this.pageInfo.value = address;

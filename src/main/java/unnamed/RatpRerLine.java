@@ -51,7 +51,8 @@ public final class RatpRerLine extends ListProvider implements DataSource
         {
             return errorResult();
         }
-        String destination = data.substring(0, end).trim();
+        // The name starts after the tag that opens the first span.
+        String destination = data.substring(data.indexOf(">", data.lastIndexOf("<span", start)) + 1, end).trim();
         destination = destination.replace("</span><span>", " - ");
 
         // The name must split into exactly two termini on "/", otherwise an error page is

@@ -140,6 +140,8 @@ public class TrainsBusesTest {
 		assertHas(out, "Ligne A Saint-Germain-en-Laye - Poissy - Chessy\n");
 		assertHas(out, "Gare de Lyon, vers Chessy\nrerd$$$$RA/Gare+de+Lyon/R\n");
 		assertHas(out, "Nation, vers Saint-Germain-en-Laye - Poissy\nrerd$$$$RA/Nation/A\n");
+		out = run(page.replace("<img alt=\"Ligne A\" />", "<a href=\"/rer\"><img alt=\"Ligne A\" /></a>"), Endpoint.BUSRATP.code, "a");
+		assertHas(out, "Ligne A Saint-Germain-en-Laye - Poissy - Chessy\n");
 	}
 
 	@Test
@@ -160,6 +162,8 @@ public class TrainsBusesTest {
 		assertHas(out, "#f|ratpd+Jardin des Plantes, Gare d'Austerlitz+B61/1235/A\nJardin des Plantes. Paris 5e\n");
 		assertHas(out, "Gare d'Austerlitz 4 mn\n");
 		assertTrue(out, !out.contains("Arr\u00eat"));
+		String oneCell = PASSAGES.replace("<td>Paris 5e</td></tr>\n<tr><td>Gare d'Austerlitz</td><td>4 mn</td>", "");
+		assertHas(run(oneCell, Endpoint.BUSRATP_DETAIL.code, "B61/1235/A"), "+B61/1235/A\nJardin des Plantes\n");
 	}
 
 	@Test
