@@ -44,30 +44,25 @@ public final class GoogleDirectionsPage extends BasicPage implements DataSource
     {
         if (params.length == 3)
         {
-            String value = this.pageInfo.getValue();
+            String value = Endpoint.GOOGLEMAP_ITINERAIRE.label;
             String mode = params[2];
             // Mode "0" is walking, "2" is transit, and any other value, including "1", falls back
             // to driving.
             if (mode.equals("0"))
             {
-                // The template is rewritten in place, so once %3 is replaced a later call finds
-                // nothing to replace and keeps the first mode chosen.
-                urlTemplate = urlTemplate.replace("%3", "walking");
-                this.feed.setUrl(urlTemplate);
-                // The suffix is appended to the current label, so each three-argument call adds
-                // another mode suffix.
+                // The template keeps %3 and the label is built from the endpoint's, so a later call
+                // can choose another mode.
+                this.feed.setUrl(urlTemplate.replace("%3", "walking"));
                 this.pageInfo.value = value + ", mode piéton";
             }
             else if (mode.equals("2"))
             {
-                urlTemplate = urlTemplate.replace("%3", "transit");
-                this.feed.setUrl(urlTemplate);
+                this.feed.setUrl(urlTemplate.replace("%3", "transit"));
                 this.pageInfo.value = value + ", mode transport en commun";
             }
             else
             {
-                urlTemplate = urlTemplate.replace("%3", "driving");
-                this.feed.setUrl(urlTemplate);
+                this.feed.setUrl(urlTemplate.replace("%3", "driving"));
                 this.pageInfo.value = value + ", mode voiture";
             }
         }

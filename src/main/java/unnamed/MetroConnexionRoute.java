@@ -79,7 +79,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
         linkParser.excludedWords = new ArrayList(Arrays.asList(excludedLinks));
         ArrayList links = linkParser.extractResults();
         int start = 0;
-        for (int index = 0; index < links.size(); index++)
+        for (int index = 0; index < links.size() && start != -1; index++)
         {
             FormField link = (FormField) links.get(index);
             String target = link.name;

@@ -66,6 +66,8 @@ public class MapsStreetsMetroTest {
 		assertHas(out, "#dl {mcd ligne.php?ligne=1!!Nation!!Op\u00e9ra}\nPour la description des changements, pressez Ctrl+Entrer\nLigne 1\n");
 		assertHas(out, "#dl {mcd ligne.php?ligne=9!!Nation!!Op\u00e9ra}\nPour la description des changements, pressez Ctrl+Entrer\nLigne 9\n");
 		assertTrue(out, !out.contains("mode=court") && !out.contains("Correspondance"));
+		out = run(ROUTE.replace("</div><div", "<p><a href=\"plan.php\">Plan</a> <a href=\"aide.php\">Aide</a></p></div><div"), "mc", "Nation", "Op\u00e9ra");
+		assertTrue(out, !out.contains("plan.php") && !out.contains("aide.php"));
 	}
 
 	@Test
@@ -123,6 +125,8 @@ public class MapsStreetsMetroTest {
 		TranslationJob job = job(Endpoint.GOOGLEMAP_ITINERAIRE.code, "a", "b", "1");
 		assertTrue(job.engine.getTitle().endsWith("&mode=driving"));
 		assertEquals(Endpoint.GOOGLEMAP_ITINERAIRE.label + ", mode voiture", job.engine.getPageInfo().getValue());
+		job.engine.checkArguments(new String[] { "a", "b", "0" });
+		assertTrue(job.engine.getTitle(), job.engine.getTitle().endsWith("&mode=walking"));
 	}
 
 	@Test
