@@ -58,7 +58,7 @@ public final class JsonResultParser {
 				registry.addListener (item);
 				
 				// Create a result for the albumTitle as well
-				if (previousAlbumId.indexOf (albumId)==-1) {
+				if ((" " + previousAlbumId).indexOf (" " + albumId + " ")==-1) {
 					previousAlbumId = previousAlbumId + albumId + " ";
 					String albumURL = "?type=a&id="+albumId;
 					ResultItem album = new ResultItem ("écouter l'album", albumURL, albumTitle, artist);
