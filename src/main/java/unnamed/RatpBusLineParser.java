@@ -58,13 +58,13 @@ public final class RatpBusLineParser extends ListProvider implements
 
         // Determine if valid line
         final String searchMarker = "</span>";
-        // The line title is everything before the first "</span>". If that marker is absent, the
-        // page is treated as an unknown line.
+        // The line title is the text of the first span, up to its "</span>". If that marker is
+        // absent, the page is treated as an unknown line.
         startTag = pageText.indexOf(searchMarker);
         if (startTag == -1) {
             return reportError();
         } else {
-            lineTitle = pageText.substring(0, startTag).trim();
+            lineTitle = pageText.substring(pageText.indexOf(">", pageText.lastIndexOf("<span", startTag)) + 1, startTag).trim();
         }
 
         // Determine bus branch names

@@ -127,6 +127,8 @@ public class TrainsBusesTest {
 		assertHas(out, "#list ratpd\n" + Endpoint.BUSRATP.label + "\n*\nLigne 61 Gare d'Austerlitz - Jardin Botanique\n*\n");
 		assertHas(out, "Gare d'Austerlitz, vers Gare d'Austerlitz\nratpd$$$$B61/1234/A\n");
 		assertHas(out, "Jardin des Plantes, vers Jardin Botanique\nratpd$$$$B61/1235/R\n");
+		out = run(BUS_LINE.replace("<img src=\"/p.png\" alt=\"Ligne 61\" />", "<a href=\"/b\"><img alt=\"Ligne 61\" /></a>"), Endpoint.BUSRATP.code, "61");
+		assertHas(out, "Ligne 61 Gare d'Austerlitz - Jardin Botanique\n");
 	}
 
 	@Test
