@@ -166,12 +166,12 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
     // Le texte est envoyé par morceaux, coupés si possible sur un '+'
     while (inputText.length() > 0) {
       String displayText;
-      // Each piece is cut at its last '+'. Without one it is cut at 1500 characters. For example,
-      // 2000 characters with a '+' at 1200 gives pieces of 1200 and 800.
+      // Each piece is cut at its last '+'. Without one past its first character it is cut at 1500
+      // characters. For example, 2000 characters with a '+' at 1200 gives pieces of 1200 and 800.
       if (inputText.length() > maxChunkLength) {
         String excerpt = inputText.substring(0, maxChunkLength);
         int pos = excerpt.lastIndexOf('+');
-        if (pos == -1) {
+        if (pos <= 0) {
           pos = maxChunkLength;
         }
         displayText = excerpt.substring(0, pos);

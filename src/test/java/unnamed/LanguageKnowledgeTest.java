@@ -119,6 +119,15 @@ public class LanguageKnowledgeTest {
 		assertTrue(job.engine.getTitle().startsWith("http://translate.google.com/?sl=%1&tl=%2&"));
 	}
 
+	/** Each piece is sent on its own; a rest that starts with the '+' of the last cut and has no other is cut at 1500 characters. */
+	@Test(timeout = 10000)
+	public void googleTranslateSendsALongTextInPieces() throws Exception {
+		String a = String.format("%1400s", "").replace(' ', 'a'), b = String.format("%1600s", "").replace(' ', 'b');
+		TranslationJob job = job(TranslationService.GOOGLETRADUCTION.code, "en", "fr", a + " " + b);
+		job.engine.convertInput();
+		assertEquals(3, job.engine.getOutputText().split("La page n'a pas").length - 1);
+	}
+
 	@Test
 	public void wikipediaSearchAnswersWithoutTitlesGiveTheListMessage() throws Exception {
 		String message = "Liste des r\u00e9sultats\nLa liste des r\u00e9sultats n'a pas \u00e9t\u00e9 localis\u00e9e";
