@@ -198,8 +198,8 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
       // skip cells holding percentages, distances or gusts
       if ((currentCell.indexOf("%")!= -1)||(currentCell.indexOf("km")!=-1)||(currentCell.indexOf("Raf.")!=-1)){ continue;}
 
-      // skip cells starting like the previous kept one
-      if (!(currentCell.substring(0,6)).equals(prevCell.substring(0,6)))
+      // skip cells starting like the previous kept one; a cell under six characters is compared whole
+      if (!prevCell.startsWith(currentCell.substring(0,Math.min(6,currentCell.length()))))
       {
         prevCell=currentCell;
         runlist.add(currentCell);
@@ -281,7 +281,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
       else if (arg.startsWith("http://"))
       {
       // a result url is requested directly
-      feed.setUrl(arg);
+      feed.setUrl(args[0]);
       feed.code = "x4";
       String[] params = {"%1"};
       feed.setParams(params);

@@ -64,6 +64,9 @@ public class WeatherHoroscopeDayTest {
 		assertTrue(out, out.contains("En d\u00e9tail \nDe 00h \u00e0 03h : x 0\u00b0 Ressenti 8\u00b0\nDe 03h \u00e0 06h : x 1\u00b0 Ressenti 9\u00b0"));
 		assertTrue(out, out.contains("Demain\n##Jour 2") && out.contains("Dans 3 jours\n##Jour 4"));
 		assertTrue(out, !out.contains("r\u00e9sum\u00e9") && !out.contains("\nn"));
+		// a cell shorter than six characters keeps the forecast
+		out = run(job, forecast().replace("</table>", "<td>Vent</td></table>"));
+		assertTrue(out, out.contains("En d\u00e9tail \nDe 00h \u00e0 03h : x 0\u00b0 Ressenti 8\u00b0\n"));
 	}
 
 	@Test
