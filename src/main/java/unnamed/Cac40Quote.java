@@ -36,10 +36,10 @@ public final class Cac40Quote extends BasicPage implements Serializable {
 		String content = source2;
 		String results = "";
 		// Cells come in label/value pairs, so each output line is made from two cells, e.g.
-		// "Ouverture 7000".
+		// "Ouverture 7000". A last cell without its pair is skipped.
 		ArrayList cells = HtmlParser.parseCells(content);
 		int i = 0;
-		while (i < cells.size()) {
+		while (i + 1 < cells.size()) {
 			results += cells.get(i) + " " + cells.get(i + 1) + "\n";
 			i += 2;
 		}

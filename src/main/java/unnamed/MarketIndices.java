@@ -24,15 +24,15 @@ public final class MarketIndices extends BasicPage {
 
 		buff.append(s1);
 
-		// The second "<table " in the page starts the international section. If there is no second
-		// table, an empty string is returned, even though the France section was already built.
+		// The second "<table " in the page starts the international section. Without any table an
+		// empty string is returned; without a second one, the France section alone.
 		int pos1 = source.indexOf("<table ");
 		if (pos1 == -1) {
 			return "";
 		}
 		pos1 = source.indexOf("<table ", pos1 + 1);
 		if (pos1 == -1) {
-			return "";
+			return buff.toString();
 		}
 
 		StringBuffer s2 = buildIndexTable(source.substring(pos1), "<h1>Indices internationaux</h1>#*");
@@ -43,7 +43,7 @@ public final class MarketIndices extends BasicPage {
 	/**
 	 * Each table row is read as four cells: name, value, change, and change since 1 January. For
 	 * example, "CAC 40", "7000", "+0.5%", "+3%" becomes "CAC 40 : 7000, +0.5%,  Variation au 1
-	 * janvier +3%".
+	 * janvier +3%". Cells left after the last group of four, such as a colspan cell, are skipped.
 	 */
 	private StringBuffer buildIndexTable(final String content, final String sectionTitle) {
 		// The section title is framed by "#*" markers. If a table or its closing tag is missing,
@@ -66,7 +66,7 @@ public final class MarketIndices extends BasicPage {
 		// Leftover angle brackets are removed from each cell before trimming.
 		String[] removeItems = new String[]{"<",">"};
 
-		while (i < cells.size()) {
+		while (i + 3 < cells.size()) {
 			String index = HtmlParser.removeAll((String)cells.get(i), removeItems).trim();
 			String valeur = HtmlParser.removeAll((String)cells.get(i + 1), removeItems).trim();
 			String variation = HtmlParser.removeAll((String)cells.get(i + 2), removeItems).trim();

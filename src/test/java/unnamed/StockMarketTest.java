@@ -45,6 +45,10 @@ public class StockMarketTest {
 				+ "<table class=\"int\"><tr><td>Nikkei</td><td>10751</td><td>-0,3%</td><td>+2%</td></tr></table></html>", FinanceSite.INDICES.code);
 		assertTrue(out, out.contains("Indices France\n\nCAC 40 : 3930, +0,4%, Variation au 1 janvier +1%\n"));
 		assertTrue(out, out.contains("Indices internationaux\n\nNikkei : 10751, -0,3%, Variation au 1 janvier +2%\n"));
+		// a cell past the last row of four, such as a colspan note, is left out
+		out = run("<html><table class=\"fr\"><tr><td>CAC 40</td><td>3930</td><td>+0,4%</td><td>+1%</td></tr><tr><td colspan=\"4\">Note</td></tr></table>"
+				+ "<table class=\"int\"><tr><td>Nikkei</td><td>10751</td><td>-0,3%</td><td>+2%</td></tr></table></html>", FinanceSite.INDICES.code);
+		assertTrue(out, out.contains("CAC 40 : 3930, +0,4%, Variation au 1 janvier +1%\n") && out.contains("Nikkei : 10751,"));
 	}
 
 	@Test
@@ -82,9 +86,9 @@ public class StockMarketTest {
 		String notFound = "Le texte n'a pas \u00e9t\u00e9 localis\u00e9";
 		assertTrue(run(quotes(), FinanceSite.SBF2.code).startsWith("Boursorama\n\n" + notFound));
 		assertTrue(run("<html><body>Indisponible</body></html>", FinanceSite.CAC40.code).contains(notFound));
-		// The indices need both tables.
+		// Without the international table the France one is given alone.
 		assertTrue(run("<html><table class=\"fr\"><tr><td>CAC 40</td><td>1</td><td>2</td><td>3</td></tr></table></html>",
-				FinanceSite.INDICES.code).contains(notFound));
+				FinanceSite.INDICES.code).contains("Indices France\n\nCAC 40 : 1, 2, Variation au 1 janvier 3\n"));
 		assertTrue(run("<html><body>Maintenance</body></html>", FinanceSite.OR.code)
 				.startsWith("Cours de l'or, CPOR devises\n\nLa page n'a pas \u00e9t\u00e9 localis\u00e9e"));
 	}
