@@ -104,7 +104,8 @@ public final class TvChannelSearchPage extends BasicPage implements DataSource {
 					if (open != -1 && close != -1 && open < close) {
 						attribute = tag.substring(open + 1, close);
 					}
-					String value = attribute.trim();
+					// an option without a value attribute sends its text, as in a browser
+					String value = attribute == null ? label.trim() : attribute.trim();
 					// page.visible is set true above, so only options whose value starts with "-"
 					// are skipped.
 					if (!page.visible || !value.startsWith("-")){
@@ -117,8 +118,11 @@ public final class TvChannelSearchPage extends BasicPage implements DataSource {
 			}
 		}
 		
-		// Throws when no option was found. The first pair is the title and is skipped for day and
-		// channel lists; the hour list keeps it under a fixed prompt.
+		// Without any option the page is reported as text not found. The first pair is the title and
+		// is skipped for day and channel lists; the hour list keeps it under a fixed prompt.
+		if (m.isEmpty()) {
+			return "";
+		}
 		String featured = (String) m.get(0);
 		String instr = "A partir de quelle heure";
 		int len = 2;

@@ -96,6 +96,8 @@ public class TvGuideTest {
 	public void channelSearchFirstStepListsTheDays() throws Exception {
 		String out = run(FORM, DailySources.TVTOUTESCHAINES.code);
 		assertHas(out, "*\nChoisissez un jour\n*\nLundi 3 mars\ntvc$$$$2025-03-03\nMardi 4 mars\ntvc$$$$2025-03-04\n");
+		// a page without the list of days
+		assertHas(run("<html><body><form></form></body></html>", DailySources.TVTOUTESCHAINES.code), "Le texte n'a pas \u00e9t\u00e9 localis\u00e9");
 	}
 
 	@Test
