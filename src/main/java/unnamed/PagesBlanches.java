@@ -89,8 +89,8 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
 
     /**
      * A non-null page is read as the page number. Integer.valueOf throws NumberFormatException on
-     * anything non-numeric. The URL is cut before "&quoiQuiInterprete" and "&page=N" is appended.
-     * For example, page 2 gives "…&ou=X&proximite=0&page=2".
+     * anything non-numeric. The URL is cut before "&quoiQuiInterprete" (or before the "&page=" of an
+     * earlier call) and "&page=N" is appended. For example, page 2 gives "…&ou=X&proximite=0&page=2".
      */
     @Override
     public void setConfig(PageResponse jsp) {
@@ -102,6 +102,9 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
             page = Integer.valueOf(matcher);
             String url = source.getUrl();
             int index = url.indexOf("&quoiQuiInterprete");
+            if (index == -1) {
+                index = url.indexOf("&page=");
+            }
             if (index != -1) {
                 url = url.substring(0, index);
             }

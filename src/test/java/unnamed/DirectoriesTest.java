@@ -45,6 +45,10 @@ public class DirectoriesTest {
 		String page = run(job, "<article>\n<div><a>DUPONT Paul</a>\n<div>3 rue Lepic 75018 Paris</div></div>\n"
 				+ "</article>\n<a title=\"Page pr\u00e9c\u00e9dente\">Pr\u00e9c\u00e9dent</a>");
 		assertTrue(page, page.startsWith(LAST + "Pages Blanches, Recherche d'un particulier\nDUPONT Paul\n3 rue Lepic"));
+		// a later page replaces the page of the address
+		job.config.page = "3";
+		job.engine.setConfig(job.config);
+		assertEquals("http://www.pagesjaunes.fr/pagesblanches/recherche?quoiqui=%1&ou=%2&proximite=0&page=3", job.engine.getTitle());
 	}
 
 	@Test
