@@ -73,8 +73,8 @@ public final class BiogaranSource
 				selection.listName = "mb";
 				// les lignes alternent libelle puis valeur
 				boolean valueLine = false;
-				// Throws if the page has no options. The first entry is kept as the list name and
-				// is placed in every value line.
+				// The first entry, the select's name (null without one), is always there; it is kept
+				// as the list name and is placed in every value line.
 				String firstOption = (String) selectionList.get(0);
 				for (int r = 1; r < selectionList.size(); r++)
 				{
