@@ -140,9 +140,10 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 			// Integer.valueOf throws NumberFormatException if the string is not a decimal integer,
 			// so such a value stops before the URL is touched.
 			pageNumber = Integer.valueOf(pageNumberString);
-			// The query is appended to the URL as it is now, so each call with a page number adds
-			// another "?page=" part.
-			searchUrl.setUrl( searchUrl.getUrl() + "?page=" + pageNumber);
+			// The query replaces the "?page=" part of an earlier call, if any.
+			String url = searchUrl.getUrl();
+			int index = url.indexOf("?page=");
+			searchUrl.setUrl( (index == -1 ? url : url.substring(0, index)) + "?page=" + pageNumber);
 		}
 	}
 	

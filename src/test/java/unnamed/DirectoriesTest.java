@@ -62,6 +62,10 @@ public class DirectoriesTest {
 		assertEquals(LAST + "Pages Jaunes, Recherche d'un professionnel\n\n&#32;2 r\u00e9pnse(s) \n\n&#32;2 r\u00e9sultats\n"
 				+ "Plomberie Martin\n20 rue de Rivoli 75004 Paris\n"
 				+ "D\u00e9pannage Bernard\n7 rue du Bac 75007 Paris\n" + FOOTER, page);
+		// a later page replaces the page of the address
+		job.config.page = "3";
+		job.engine.setConfig(job.config);
+		assertEquals("https://www.pagesjaunes.fr/recherche/%2/%1?page=3", job.engine.getTitle());
 	}
 
 	@Test
