@@ -22,7 +22,7 @@ public final class EoleLogin extends AbstractTextFormatter implements DataSource
         info = new SourceInfo(CultureSite.EOLEUSER.code, "Eole\n");
         // The first two entries carry only the field names. The last two are sent as fixed
         // name=value pairs with every request.
-        source = new SourceRequest("http://eole.avh.asso.fr/user", "x7", new String[] { "name", "pass",
+        source = new SourceRequest("https://eole.avh.asso.fr/user", "x7", new String[] { "name", "pass",
                 "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login" });
         // Only the main-content section of the reply is kept.
         contentBounds = new TagFilter(new String[] { "<section id=\"main-content" }, new String[] { "</section>" });

@@ -141,7 +141,8 @@ public final class LinkList {
           _buffer.append(formatter.buildEntry(code, url, pagetitle));
         }
         else if (type.equals("v"))
-          _buffer.append("<li><a href=\"").append(_url
+          // A quote in the URL is percent-encoded: an entity would be decoded again with the page.
+          _buffer.append("<li><a href=\"").append(_url.replace("\"", "%22")
               +"\" target=_BLANK>").append(pagetitle +", Nouvelle fen\u00eatre")
               .append("</a></li>");
         else

@@ -126,6 +126,7 @@ public class EoleLibraryTest {
 	public void accountPageShowsTheMemberTextAndAWrongPasswordGivesTheLoginMessage() throws Exception {
 		TranslationJob job = job(CultureSite.EOLEUSER.code, "-susername=marie", "-spassword=secret");
 		assertEquals("marie", job.engine.config.username);
+		assertTrue(job.engine.getTitle(), job.engine.getTitle().startsWith("https://"));
 		job.engine.input = "<html><body><div><section id=\"main-content\">\n<h1>Mon compte</h1>\n<p>Livres emprunt\u00e9s : 2</p>\n</section></div></body></html>";
 		assertEquals("Eole\nMon compte\nLivres emprunt\u00e9s : 2\n" + FOOTER, job.engine.getOutputText().replace('\r', '\n'));
 

@@ -75,6 +75,15 @@ public class PodcastsTest {
 	}
 
 	@Test
+	public void episodePlayerInHtmlEscapesTheAddress() throws Exception {
+		TranslationJob job = job("podcast", "http://h/ep1.mp3?t=\"a\"");
+		job.engine.mode = "h";
+		job.engine.convertInput();
+		String page = job.engine.getOutputText();
+		assertTrue(page, page.contains("<source type=\"audio/mpeg\" src=\"http://h/ep1.mp3?t=&quot;a&quot;\">"));
+	}
+
+	@Test
 	public void streamCodeGivesTheStreamPage() throws Exception {
 		TranslationJob job = job(MediaSite.STI.code, "0");
 		job.engine.convertInput();

@@ -151,5 +151,9 @@ public class PressTest {
 		info.setExtra("abcd");
 		assertEquals("\n*\n2. Articles\n*\n1 Un titre\nabcd$$v$$http://press.example/1\n2 Autre\n9102d$$$$http://press.example/2\n\n",
 				list.render(info));
+		LinkList html = new LinkList();
+		html.mode = "h";
+		html.addTypedItem("1 Vid\u00e9o", "http://press.example/v?t=\"a\"", "v");
+		assertTrue(html.render(info).contains("<a href=\"http://press.example/v?t=%22a%22\" target=_BLANK>"));
 	}
 }
