@@ -530,13 +530,13 @@ public final class BookDownloader {
 			this.submitChained(httpclient, context);
 		} else if (action.equals("x6")) {	
 			this.url = this.url.replace("%n", this.values[0]);
-			this.url = this.url + "&u=" + this.getUsername() + "&p=" + this.getPassword();
+			this.url = this.url + "&u=" + this.decoder.escape(this.getUsername()) + "&p=" + this.decoder.escape(this.getPassword());
 			
 			this.fetchPage(httpclient, (BasicHttpContext) context);
 			
 			this.message = this.result;
 			
-			int pos = this.result.indexOf("ok");
+			int pos = (this.result == null) ? -1 : this.result.indexOf("ok");
 			if (pos != -1) {
 				int posFin = this.result.indexOf(".zip", pos);
 				if (posFin == -1) {
@@ -653,7 +653,7 @@ public final class BookDownloader {
 
 	            this.message = this.finishedMessage + "#*" + filePath + "#*Ctrl+Alt+T pour explorer le répertoire des téléchargements";
 	            
-	            if (!unzipDir.equals("")) {
+	            if (!unzipDir.equals("") && filePath.endsWith(".zip")) {
 	            	if (ttsEnabled) {
 	            		runtime.exec(new String[]{filePathTTS, "/say", " Fichier en cours de décompression. patientez."});
 	            	}
@@ -681,12 +681,11 @@ public final class BookDownloader {
     private static boolean unzip(String fileZip, String pathDest) {
         byte[] buffer = new byte[1024];
 
-    	try{
+    	Charset cs = Charset.forName("CP437");
 
-    	   Charset cs = Charset.forName("CP437");
-
-    	   ZipInputStream zis = 
-    		new ZipInputStream(new FileInputStream(fileZip), cs);
+    	// the archive and each output file are closed even when an entry fails
+    	try (ZipInputStream zis = 
+    		new ZipInputStream(new FileInputStream(fileZip), cs)) {
     	   ZipEntry ze = zis.getNextEntry();
     	   File destDir = new File(pathDest);
 
@@ -712,14 +711,12 @@ public final class BookDownloader {
     	    	
     	    }
     	    
-    	    FileOutputStream fos = new FileOutputStream(newFile);             
-
-    	    int len;
-    	    while ((len = zis.read(buffer)) > 0) {
-       		   fos.write(buffer, 0, len);
+    	    try (FileOutputStream fos = new FileOutputStream(newFile)) {
+    	    	int len;
+    	    	while ((len = zis.read(buffer)) > 0) {
+    	    		fos.write(buffer, 0, len);
+    	    	}
     	    }
-
-    	    fos.close();   
     	    ze = zis.getNextEntry();
     	   }
 

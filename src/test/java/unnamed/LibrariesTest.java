@@ -4,10 +4,17 @@ import static unnamed.Jobs.job;
 import static unnamed.Jobs.run;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 /** Vésinet library (catalogue, title, new titles, account, download), BnFA search and title, book reviews. */
 public class LibrariesTest {
@@ -81,6 +88,29 @@ public class LibrariesTest {
 		assertEquals("M\u00e9diath\u00e8que du V\u00e9sinet, t\u00e9l\u00e9chargement\nT\u00e9l\u00e9chargement termin\u00e9\n"
 				+ "/tmp/livres/A123.zip\nCtrl+Alt+T pour explorer le r\u00e9pertoire des t\u00e9l\u00e9chargements\n\n"
 				+ "Bas de page - Le Dalvevo 7.4.2", out);
+	}
+
+	@Test
+	public void vesinetDownloadSendsTheIdentifiersEncodedAndSurvivesAServerError() throws Exception {
+		final List<String> queries = new ArrayList<String>();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			queries.add(ex.getRequestURI().getRawQuery());
+			ex.sendResponseHeaders(500, -1);
+			ex.close();
+		});
+		server.start();
+		try {
+			TranslationJob job = job(CultureSite.VESINET_DOWNLOAD.code, "A123", "-susername=jean&co", "-spassword=a+b");
+			BookDownloader downloader = new BookDownloader();
+			downloader.settings = job.config;
+			downloader.start("http://127.0.0.1:" + server.getAddress().getPort() + "/dalvevo/user.php?c=%n&f=auth", null,
+					job.engine.getDescription(), job.engine.getItems(), job.engine.arguments, job.engine.getSource().encoding);
+			assertEquals("c=A123&f=auth&u=jean%26co&p=a%2Bb", queries.get(0));
+			assertNull(downloader.result);
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	/** The site numbers its results itself, so the program adds no number; the author stays in the title. */

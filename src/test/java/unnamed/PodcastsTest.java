@@ -59,11 +59,14 @@ public class PodcastsTest {
 			String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ep1.mp3";
 			String downloadDir = "-sdownloadDir=" + dir.getRoot().getPath() + "/";
 			new File(dir.getRoot(), "Le jour- un.1.mp3").createNewFile();
-			TranslationJob job = job(RadioStation.PCAR.code + "d", url, "-spodcastName=Le jour: un", downloadDir);
+			// An unzip folder does not make the episode an archive.
+			TranslationJob job = job(RadioStation.PCAR.code + "d", url, "-spodcastName=Le jour: un", downloadDir,
+					"-sunzipDir=" + dir.newFolder("livres").getPath() + "/");
 			job.engine.convertInput();
 			String page = job.engine.getOutputText();
 			assertTrue(page, page.startsWith("#player|Le jour- un.2.mp3\nPodcast du fichier " + dir.getRoot().getPath() + "/Le jour- un.2.mp3"));
 			assertEquals(3, new File(dir.getRoot(), "Le jour- un.2.mp3").length());
+			assertTrue(job.engine.output, job.engine.output.startsWith("T\u00e9l\u00e9chargement termin\u00e9#*"));
 
 			job = job(RadioStation.PCAR.code + "d", url, downloadDir);
 			job.engine.convertInput();
