@@ -21,8 +21,9 @@ public final class TarifsPostauxInternationalSource extends BasicPage  {
 		filters.startTags = blockPattern.getStartTags();
 		filters.endTags = blockPattern.getEndTags();	
 		feed.mode = 0;
-		pageInfo.setName(SearchSource.TARIFSPOSTAUXFRANCE.code);
-		pageInfo.setValue(SearchSource.TARIFSPOSTAUXFRANCE.label + "\n");	
+		// Reached as the tree's page "1", so it keeps the tree's code and gets its own title.
+		pageInfo.setName(SearchSource.TARIFSPOSTAUXTREE.code);
+		pageInfo.setValue("Tarifs postaux vers l'international\n");	
 		
 		
 	}

@@ -23,6 +23,7 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 	private ResultList fonts = new ResultList();
 	private ResultBuilder help = new ResultBuilder();
 	private SourceFilters tree = new SourceFilters();
+	private boolean failed = false;
 
 	@Override
 	public final String getTitle() { return settings.getUrl(); }
@@ -41,12 +42,12 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 
 	/**
 	 * History is recorded before extraction, so it is recorded even if the unzip then fails.
-	 * arguments must hold at least one element. The page is then the fixed message of filterText.
+	 * arguments must hold at least one element. The page is then the message of filterText.
 	 */
 	@Override
 	public final void convertInput() {
 		recordHistory();
-		unzipFile(arguments[0], config.getTargetDir());
+		failed = !unzipFile(arguments[0], config.getTargetDir());
 		input = filterText(input);
 	}
 
@@ -55,9 +56,9 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 	 * IOException occurs.
 	 */
 	private static boolean unzipFile(String mediaFilePath, String targetDir) {
-		try{
+		// the archive is closed even when an entry fails
+		try (ZipInputStream zip = new ZipInputStream (new FileInputStream(mediaFilePath))) {
 			byte[] buffer = new byte[1024];
-			ZipInputStream zip = new ZipInputStream (new FileInputStream(mediaFilePath));
 			ZipEntry zipEntry = null;
 			// Canonical form resolves "." and ".." segments and links, so the prefix check below
 			// compares real locations.
@@ -79,19 +80,19 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 					File tempDir = new File ( targetDir + File.separator + zipEntry.getName() );
 					tempDir.mkdirs();
 				}else {
-					// Entries are not guaranteed to follow their parent directory entry, so a file
-					// whose parent does not exist yet makes FileOutputStream throw and ends the
-					// whole extraction.
+					// Entries are not guaranteed to follow their parent directory entry, so the
+					// parent directories are made first.
 					String fileName = zipEntry.getName();
 					File newFile = new File(targetDir + File.separator + fileName);
-					FileOutputStream fos = new FileOutputStream(newFile);
-					int len;
-					// read returns -1 at the end of the current entry, so each entry is copied in
-					// chunks of at most 1024 bytes until it is exhausted.
-					while ((len = zip.read(buffer)) > 0) {
-						fos.write(buffer, 0, len);
+					newFile.getParentFile().mkdirs();
+					try (FileOutputStream fos = new FileOutputStream(newFile)) {
+						int len;
+						// read returns -1 at the end of the current entry, so each entry is copied in
+						// chunks of at most 1024 bytes until it is exhausted.
+						while ((len = zip.read(buffer)) > 0) {
+							fos.write(buffer, 0, len);
+						}
 					}
-					fos.close();
 				}
 			}
 			zip.closeEntry();
@@ -104,11 +105,11 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 	}
 
 	/**
-	 * The fixed message is returned whatever text is passed in.
+	 * The message tells whether the extraction ended, whatever text is passed in.
 	 */
 	@Override
 	public final String filterText(String pStatusText) {
-		return "Unzip terminé";
+		return failed ? "Unzip impossible" : "Unzip terminé";
 	}
 
 	@Override

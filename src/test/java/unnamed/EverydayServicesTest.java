@@ -85,7 +85,7 @@ public class EverydayServicesTest {
 				+ "<tr>\n    <td>Lettre 100 g</td>\n    <td>3,65 &euro;</td>\n</tr>\n</table>\n"
 				+ "<div>Source : La Poste</div>\n<h3>Liens</h3><p>Plan du site</p></body></html>",
 				SearchSource.TARIFSPOSTAUXTREE.code, "1");
-		assertEquals("Tarifs postaux France\nTarifs vers l'international\nLettre 20 g, 1,80 \u20ac, \n"
+		assertEquals("Tarifs postaux vers l'international\nTarifs vers l'international\nLettre 20 g, 1,80 \u20ac, \n"
 				+ "Lettre 100 g, 3,65 \u20ac, \n\nSource : La Poste\n" + FOOTER, out);
 	}
 
@@ -174,6 +174,18 @@ public class EverydayServicesTest {
 		assertEquals("Unzip termin\u00e9\n" + FOOTER, job.engine.getOutputText().replace('\r', '\n'));
 		assertTrue(new File(target, "livre/titre.txt").isFile());
 		assertTrue(new File(target, "livre/chapitres/ch1.txt").isFile());
+	}
+
+	@Test
+	public void unzipMakesTheFoldersOfItsFilesAndSaysWhenItFails() throws Exception {
+		File target = dir.newFolder("seul");
+		TranslationJob job = job("unzip", zip("seul.zip", "livre/titre.txt").getPath(), "-sunzipDir=" + target.getPath());
+		job.engine.convertInput();
+		assertEquals("Unzip termin\u00e9\n" + FOOTER, job.engine.getOutputText().replace('\r', '\n'));
+		assertTrue(new File(target, "livre/titre.txt").isFile());
+		job = job("unzip", new File(dir.getRoot(), "absent.zip").getPath(), "-sunzipDir=" + target.getPath());
+		job.engine.convertInput();
+		assertEquals("Unzip impossible\n" + FOOTER, job.engine.getOutputText().replace('\r', '\n'));
 	}
 
 	@Test
