@@ -175,9 +175,14 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
             nbrPages = nbrPages.substring(0, tokenIndex);
         }
         nbrPages = nbrPages.trim() + "\n";
-        // A count that is not numeric throws NumberFormatException here, because this parse is
-        // outside the try block.
-        int nbrPage = Integer.valueOf(nbrPages.trim());
+        // A count that is not numeric (bold text followed by " de " in the article) gives no
+        // page navigation.
+        int nbrPage;
+        try {
+            nbrPage = Integer.valueOf(nbrPages.trim());
+        } catch (NumberFormatException e) {
+            return "";
+        }
         int currentPage = 1;
         try {
             String urlPath = this.config.url;

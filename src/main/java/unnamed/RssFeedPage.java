@@ -293,12 +293,12 @@ public class RssFeedPage extends AbstractTextFormatter implements
 	public final void checkArguments(String[] args) throws ArgumentCountException
 	{
 		// args[0] picks a pair in the source values, laid out as url at 2n and label at 2n+1.
-		// Integer.valueOf throws on non-numeric text. An index at or past size/2 leaves the source
-		// unchanged.
+		// Integer.valueOf throws on non-numeric text. A negative index, or one at or past size/2,
+		// leaves the source unchanged.
 		if (args.length > 0) {
 			int sourceIndex = Integer.valueOf(args[0]);
 			List<String> sources = this.feed.getValues();
-			if (sourceIndex < sources.size()/2) {
+			if (sourceIndex >= 0 && sourceIndex < sources.size()/2) {
 				 String phase = this.feed.getUrl();
 				 phase = sources.get(sourceIndex<<1);
 				 this.feed.setUrl(phase);

@@ -74,8 +74,8 @@ public final class RssParser extends HtmlResultScanner {
 		textBlocks = 0;
 		boolean hasStarted = false;
 		// Skips channel-level blocks (feed title, feed link) that come before the first item or
-		// entry.
-		for (int i = 1; hasStarted==false && i<htmlBlocks.size (); i++) {
+		// entry, which may be the first block.
+		for (int i = 0; hasStarted==false && i<htmlBlocks.size (); i++) {
 			parsedBlock = (String) htmlBlocks.get(i);
 			if (parsedBlock.startsWith ("<item>") || parsedBlock.startsWith ("<entry>")) {
 				hasStarted = true;

@@ -127,7 +127,7 @@ public final class VideoEntry {
 		this.description = VideoEntry.extractData(description);
 		this.date = parseDate(date);
 		this.summary = stripMarkup(VideoEntry.extractData(summary));
-		this.video = true;
+		this.video = video;
 		this.options = options;
 		this.kind = kind;
 	}
@@ -201,11 +201,11 @@ public final class VideoEntry {
 			Pattern p1 = Pattern.compile("\\d\\d(/|.)\\d\\d(/|.)\\d\\d\\d\\d");
 			Matcher dateFinder = p1.matcher(title);
 			while (dateFinder.find()) {
-				// Positions come from the original title, so after a first removal shortens
-				// noDatesTitle they no longer line up; the catch falls back to the full title if a
-				// substring goes out of range.
+				// The search starts again on the shortened title, so the positions of a second
+				// date match the text they cut.
 				noDatesTitle = noDatesTitle.substring(0, dateFinder.start()).trim()
 						+ noDatesTitle.substring(dateFinder.end()).trim();
+				dateFinder = p1.matcher(noDatesTitle);
 			}
 		} catch (Exception e) {
 

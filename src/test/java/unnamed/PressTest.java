@@ -91,10 +91,19 @@ public class PressTest {
 		RssFeedPage page = (RssFeedPage) job.engine;
 		String start = (String) page.getMenuLabels().get(0), end = (String) page.getMenuUrls().get(0);
 		job.engine.input = "<html><body>" + start + " x=\"1\"><a href=\"http://press.example/a1.html\">Un titre assez long</a>"
-				+ end + "</body></html>";
+				+ end + start + " x=\"2\"><a href=\"https://press.example/a2.html\">Un second titre long</a>" + end + "</body></html>";
 		String out = job.engine.getOutputText().replace('\r', '\n');
-		assertTrue(out, out.contains("\n*\n1. Articles\n*\n1 Un titre assez long\n"
-				+ NewspaperSource.FEMMEACTUELLE.code + "d$$$$http://press.example/a1.html\n"));
+		assertTrue(out, out.contains("\n*\n2. Articles\n*\n1 Un titre assez long\n"
+				+ NewspaperSource.FEMMEACTUELLE.code + "d$$$$http://press.example/a1.html\n2 Un second titre long\n"
+				+ NewspaperSource.FEMMEACTUELLE.code + "d$$$$https://press.example/a2.html\n"));
+	}
+
+	@Test
+	public void anArticleWithABoldWordBeforeDeKeepsItsText() throws Exception {
+		String out = run("<html><body><article>\n<h1>La f\u00eate</h1>\n<p>La <strong>mairie</strong> de Paris invite.</p>\n"
+				+ "<p>Rendez-vous <span>vendredi</span>.</p>\n</article></body></html>", NewspaperSource.FEMMEACTUELLE.code + "d",
+				"http://press.example/a1.html");
+		assertTrue(out, out.contains("\nLa mairie de Paris invite.\n"));
 	}
 
 	@Test
