@@ -26,6 +26,7 @@ public final class AudiothequeSearch extends BasicPage implements DataSource, Se
 			results = v.getOutputText();
 		} catch (ArgumentCountException pe) {
 			pe.printStackTrace();
+			results = pe.getMessage();
 		}
 		return results;
 	}

@@ -18,7 +18,7 @@ public final class BnfaDetailParser extends TextListProvider implements Serializ
 		filters.endTags =  sectionRange.getEndTags();
 		textCleaner.selectors = infoList.selectors;
 		pageInfo.name = CultureSite.BNFA_DETAIL.code;
-		// The source URL carries a trailing newline here, unlike the search parser's value.
+		// The heading ends with a newline so the text starts on its own line; the list needs none.
 		pageInfo.value = CultureSite.BNFA.label + "\n";
 	}
 

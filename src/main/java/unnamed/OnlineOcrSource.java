@@ -253,12 +253,13 @@ public final class OnlineOcrSource
 			client.enterLocalPassiveMode();
 			client.setFileType(FTPClient.BINARY_FILE_TYPE);
 			File localFile = new File(localPath);
-			InputStream input = new BufferedInputStream(
-				new FileInputStream(localFile));
-			// storeFile returns false on refusal without throwing, and that is reported as a
-			// failed upload.
-			itWorked = client.storeFile(remoteName, input);
-			input.close();
+			// the local file is closed even when the transfer fails
+			try (InputStream input = new BufferedInputStream(
+				new FileInputStream(localFile))) {
+				// storeFile returns false on refusal without throwing, and that is reported as a
+				// failed upload.
+				itWorked = client.storeFile(remoteName, input);
+			}
 		}
 		catch (IOException exc)
 		{ errorNote = exc.getMessage(); }
@@ -272,7 +273,8 @@ public final class OnlineOcrSource
 					client.disconnect();
 				}
 			}
-			catch (IOException exc) { itWorked = false; }
+			// the file is already stored, so a failed logout leaves the upload a success
+			catch (IOException exc) { }
 		}
 		return itWorked;
 	}

@@ -177,9 +177,9 @@ public class EoleLibraryTest {
 	}
 
 	@Test
-	public void audioLibrariesAskTheCatalogueAndKeepTheirTitleWhenTheWordIsEmpty() throws Exception {
+	public void audioLibrariesAskTheCatalogueAndGiveItsMessageWhenTheWordIsEmpty() throws Exception {
 		TranslationJob job = job(CultureSite.AUDIOTHEQUES.code, "");
 		job.engine.convertInput();
-		assertEquals("Audioth\u00e8ques recherche multiples\n" + FOOTER, job.engine.getOutputText().replace('\r', '\n'));
+		assertEquals("Indiquez un titre ou un auteur\n" + FOOTER, job.engine.getOutputText().replace('\r', '\n'));
 	}
 }
