@@ -147,9 +147,9 @@ public class AudioStreamPage extends AbstractTextFormatter implements
 		if (args.length > 0) {
 			int sourceIndex = Integer.valueOf(args[0]);
 			List<String> sources = this.feed.getValues();
-			// Values come in pairs of urls and label, url at 2n and label at 2n+1; an index past
-			// the last pair is ignored.
-			if (sourceIndex < sources.size()/2) {
+			// Values come in pairs of urls and label, url at 2n and label at 2n+1; a negative
+			// index, or one past the last pair, is ignored.
+			if (sourceIndex >= 0 && sourceIndex < sources.size()/2) {
 			 		String phase = sources.get(sourceIndex<<1);
 			 		// "|" and ";" both separate alternative urls.
 			 		phase = phase.replace("|", ";");

@@ -41,14 +41,14 @@ public class PodcastProvider extends BasicPage {
 
 	/**
 	 * args[0] picks a pair in feed.values (url at 2n, label at 2n+1); the label is prepended to
-	 * the page value. An index at or past size/2 leaves the feed unchanged.
+	 * the page value. A negative index, or one at or past size/2, leaves the feed unchanged.
 	 */
 	@Override
 	public void checkArguments(String[] args) throws ArgumentCountException {
 		if (args.length > 0) {
 			int index = Integer.valueOf(args[0]);
 			List<String> values = this.feed.getValues();
-			if (index < values.size()/2) {
+			if (index >= 0 && index < values.size()/2) {
 				this.feed.setUrl(values.get(index<<1));
 				this.pageInfo.value = values.get((index<<1)+1) + " - " + this.pageInfo.getValue();
 			}
