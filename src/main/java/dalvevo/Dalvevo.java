@@ -39,7 +39,7 @@ public class Dalvevo implements Serializable {
 		// dot-separated parts reach the job.
 		if (args.length == 1 && args[0].indexOf(".") != -1) {
 			try {
-				String[] str = args[0].split("\\.");
+				String[] str = args[0].split("\\.", -1);
 				dalvevo.handleRequest(
 						new TranslationJob(new String[] { str[0], str[1] }),
 						args);
@@ -116,7 +116,7 @@ public class Dalvevo implements Serializable {
 				String text = "";
 				String googleParam = "";
 				if (code.indexOf(".") != -1) {
-					String[] str = args2[0].split("\\.");
+					String[] str = args2[0].split("\\.", -1);
 					// With "code.text", the text after the dot becomes the start of p1. A "+" is
 					// added only when more arguments follow.
 					googleParam = "p0=" + str[0] + "&p1=";
@@ -229,9 +229,10 @@ public class Dalvevo implements Serializable {
 				Transport.send(msg);
 			} catch (AddressException e3) {
 				e3.printStackTrace();
+				throw e3;
 			} catch (MessagingException e3) {
 				e3.printStackTrace();
-				return;
+				throw e3;
 			}
 		} catch (Exception e) {
 			// Any other failure puts an error notice on the clipboard, with "#*" markers stripped

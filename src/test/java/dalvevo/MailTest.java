@@ -46,7 +46,7 @@ public class MailTest {
 		String page = "Source non d\u00e9finie sur le web et en local";
 
 		run(HelpPage.WS.code, "-srecipient=pas une adresse", "-ssender=Jean+Dupont");
-		assertTrue(ClipboardUtil.getClipboardText().startsWith(page));
+		assertTrue(ClipboardUtil.getClipboardText().startsWith("Erreur, v\u00e9rifiez votre saisie\n"));
 		assertEquals(0, smtp.getReceivedMessages().length);
 
 		TranslationJob job = run(HelpPage.WS.code, "-srecipient=lecteur@b.test", "-ssender=Jean+Dupont");
@@ -59,5 +59,14 @@ public class MailTest {
 		String body = (String) received[0].getContent();
 		assertTrue(body, body.startsWith("Jean Dupont vous envoi un article " + page));
 		assertFalse(body, body.contains("Bas de page"));
+	}
+
+	/** "calc." is run as main splits it: the code and an empty text. */
+	@Test
+	public void codeWithADotAndNoTextRunsTheCode() throws Exception {
+		Method handleRequest = Dalvevo.class.getDeclaredMethod("handleRequest", TranslationJob.class, String[].class);
+		handleRequest.setAccessible(true);
+		handleRequest.invoke(new Dalvevo(), new TranslationJob(new String[] { "calc", "" }), new String[] { "calc." });
+		assertEquals("Erreur d'analyse :", ClipboardUtil.getClipboardText());
 	}
 }
