@@ -155,13 +155,13 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 						"\u00b7", "&#183;", "&middot;", "\u00b8", "&#184;", "&cedil;", "\u00b9", "&#185;", "&sup1;", "\u00ba", "&#186;",
 						"&ordm;", "\u00bb", "&#187;", "&raquo;", "\u00bc", "&#188;", "&frac14;", "\u00bd", "&#189;", "&frac12;", "\u00be",
 						"&#190;", "&frac34;", "\u00bf", "&#191;", "&iquest;", "\u00d7", "&#215;", "&times;", "\u00f7", "&#247;", "&divide;",
-						"\u00c0", "&#192;", "&Agrave;", "\u00c0", "&#xE0;", "&Agrave;", "oe", "&oelig;", "&oelig;",
+						"\u00c0", "&#192;", "&Agrave;", "\u00e0", "&#xE0;", "&Agrave;", "oe", "&oelig;", "&oelig;",
 						"\u00c1", "&#193;", "&Aacute;", "\u00c2", "&#194;", "&Acirc;", "\u00c3", "&#195;", "&Atilde;", "\u00c4",
 						"&#196;", "&Auml;", "\u00c5", "&#197;", "&Aring;", "\u00c6", "&#198;", "&AElig;", "\u00c7", "&#199;",
-						"&Ccedil;", "\u00c8", "&#200;", "&Egrave;", "\u00c8", "&#xE8;", "&Egrave;", "\u00c9", "&#201;", "&Eacute;",
-						"\u00e9", "&#xE9;", "&Eacute;", "\u00ca", "&#202;", "&Ecirc;", "\u00ca", "&#xEA;", "&Ecirc;", "\u00cb", "&#203;",
+						"&Ccedil;", "\u00c8", "&#200;", "&Egrave;", "\u00e8", "&#xE8;", "&Egrave;", "\u00c9", "&#201;", "&Eacute;",
+						"\u00e9", "&#xE9;", "&Eacute;", "\u00ca", "&#202;", "&Ecirc;", "\u00ea", "&#xEA;", "&Ecirc;", "\u00cb", "&#203;",
 						"&Euml;", "\u00cc", "&#204;", "&Igrave;", "\u00cd", "&#205;", "&Iacute;", "\u00ce", "&#206;", "&Icirc;",
-						"\u00ce", "&#xEE;", "&Icirc;", "\u00cf", "&#207;", "&Iuml;", "\u00d0", "&#208;", "&ETH;", "\u00d1", "&#209;",
+						"\u00ee", "&#xEE;", "&Icirc;", "\u00cf", "&#207;", "&Iuml;", "\u00d0", "&#208;", "&ETH;", "\u00d1", "&#209;",
 						"&Ntilde;", "\u00d2", "&#210;", "&Ograve;", "\u00d3", "&#211;", "&Oacute;", "\u00d4", "&#212;", "&Ocirc;",
 						"\u00d5", "&#213;", "&Otilde;", "\u00d6", "&#214;", "&Ouml;", "\u00d8", "&#216;", "&Oslash;", "\u00d9", "&#217;",
 						"&Ugrave;", "\u00da", "&#218;", "&Uacute;", "\u00db", "&#219;", "&Ucirc;", "\u00dc", "&#220;", "&Uuml;",
@@ -382,7 +382,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		}
 		List list1 = getFilters().getEndTags();
 		if (list1.size() == 0) {
-			return s;
+			return s.substring(start);
 		}
 		int endFound = 0;
 		int end = start;

@@ -150,7 +150,7 @@ public final class HtmlParser {
     // missing.
     while ((index != -1) && (close != -1) && (index < close)) {
       int valueStart = index + openingTag.length();
-      String cellContent = in.substring(valueStart, close+1);
+      String cellContent = in.substring(valueStart, close);
       String cell = new StringBuilder(openingTag).
           append(cellContent).append(closingTag).toString();
       list.add(cell);

@@ -26,7 +26,7 @@ public class HtmlResultScanner {
 	public List excludedWords = new ArrayList (); // absolute requirement for a URL NOT to qualifyForResult
 	public List titleKeywords = new ArrayList (); // the title must contain at least one
 	public List markerWords = new ArrayList (); // the targeted content can be identified by simply identifying the marker
-	public boolean appendAutoplay = false; // cut URLs at the first "&" and add "?autoplay=1" to deezer.com URLs
+	public boolean appendAutoplay = false; // cut URLs at the first "&" and add autoplay=1 to deezer.com URLs
 	private String tagOpen = "<";
 	public boolean stripComments = false; 
 	public Placeholder textCleaner = new Placeholder ();
@@ -205,13 +205,14 @@ public class HtmlResultScanner {
 						if (appendAutoplay) {
 							int andIndex = -1;
 							// With autoplay on, the query is cut at the first "&" before
-							// "?autoplay=1" is added, so the URL has one query string.
+							// "autoplay=1" is added, after "&" if the deezer.com address keeps a query,
+							// so the URL has one query string.
 							if ((andIndex=url.indexOf ("&"))!=-1) {
 								url = url.substring (0, andIndex);
 							};
 							int deezerIndex = -1;
 							if ((deezerIndex = url.indexOf ("deezer.com"))!=-1) {
-								url=url+"?autoplay=1";
+								url=url+(url.indexOf ("?", deezerIndex)==-1 ? "?" : "&")+"autoplay=1";
 							};
 						};
 						
@@ -229,7 +230,7 @@ public class HtmlResultScanner {
 						if (allow && finalURL.equals ("*")) {
 							// allowed
 						}
-						else if (!finalURL.equals ("#") && !previousResource.equals (finalURL)) {
+						else if (allow && !finalURL.equals ("#") && !previousResource.equals (finalURL)) {
 							allow = true;
 						}
 						else {
@@ -250,7 +251,7 @@ public class HtmlResultScanner {
 								if (!extractTitle.equals ("Coordonnées") || !finalURL.equals ("*"))
 									resourceBlocks.add (new FormField (finalURL, title, extractTitle, block, markerHit));
 							};
-							previousResource = finalURL;
+							previousResource = url.trim ();
 						}; // check for empty values
 					}; // check for result validity
 				}; // check for absolute requirements
@@ -283,6 +284,7 @@ public class HtmlResultScanner {
 		if (titleKeywords.size ()!=0) {
 			b = false;
 			String[] charMap = new String [] {"é","e","ê","e","è","e","ë","e","à","a","â","a","û","u","ü","u","ù","u","ô","o","ö","o","ç","c","'","%27"};
+			extractTitle = extractTitle.toLowerCase ();
 			for (int i = 0; i<charMap.length; i+=2) {
 				extractTitle = extractTitle.replace (charMap[i], charMap[i+1]);
 			};
@@ -427,7 +429,7 @@ public class HtmlResultScanner {
 					block = html.substring (k, stopIndexWithPreviousMatch+matchEndLength);
 				};
 			}
-			else block = html.substring  (previousIndexWithMatch+safetyLength+1,stopIndexWithPreviousMatch-1);
+			else block = html.substring  (Math.min (previousIndexWithMatch+safetyLength+1, stopIndexWithPreviousMatch-1),stopIndexWithPreviousMatch-1);
 			
 			// The next search starts just past this start tag, not past the end tag, so nested
 			// start tags get blocks of their own.

@@ -32,8 +32,7 @@ public final class LinkOptions {
     }
     if (output.endsWith("&")) {
       required = false;
-      // Removes two characters for a one-character "&", so "ab&" yields "a".
-      output = output.substring(0, output.length() - 2);
+      output = output.substring(0, output.length() - 1);
     }
     if (output.startsWith("!")) {
       negated = true;

@@ -25,6 +25,11 @@ public class FormatterRulesTest {
 		assertTrue(out, out.startsWith("Titre\ndedans"));
 		assertTrue(out, !out.contains("avant") && !out.contains("apres"));
 		assertTrue(out, out.contains("Bas de page"));
+		// an optional start marker (ending with "&") is searched whole
+		page = page(String.valueOf(DisplayMode.TEXT.ordinal()), new String[] { "<p>B&" }, new String[] { "</body>" });
+		page.input = "<html><body><p>A</p><p>B</p></body></html>";
+		out = page.getOutputText();
+		assertTrue(out, out.startsWith("Titre\nB"));
 	}
 
 	@Test
@@ -52,7 +57,9 @@ public class FormatterRulesTest {
 		BasicPage page = page(String.valueOf(DisplayMode.LIST.ordinal()), new String[0], new String[0]);
 		page.sections = new SourceFilters(new String[] { "<li" }, new String[] { "</li>" });
 		page.feed.setUrl("http://site.test/liste");
-		String out = page.formatResults("<ul><li><a href=\"/un\">Premier</a></li><li><a href=\"http://x.test/deux\">Deuxieme</a></li></ul>");
+		// a one-character link ("x") is no result
+		String out = page.formatResults("<ul><li><a href=\"/un\">Premier</a></li><li><a href=\"x\">Rien</a></li>"
+				+ "<li><a href=\"http://x.test/deux\">Deuxieme</a></li></ul>");
 		assertTrue(out, out.startsWith("\n*\n2 R\u00e9sultats\n*\n"));
 		assertTrue(out, out.contains("1 Premier\n"));
 		assertTrue(out, out.contains("2 Deuxieme\n"));
