@@ -41,11 +41,11 @@ public final class CalculatorSource
 		String request = arguments[0];
 		try
 		{
-			// If evaluation fails, the trace is printed and the unchanged page text is wrapped
+			// If evaluation fails, the trace is printed and the parse error message is wrapped
 			// instead.
 			source = new Calculator().evaluate(request);
 		}
-		catch (Exception exc) { exc.printStackTrace(); }
+		catch (Exception exc) { exc.printStackTrace(); source = "Erreur d'analyse : " + request; }
 		return "<p>" + source + "</p>";
 	}
 	

@@ -103,11 +103,12 @@ public class FlashPage extends AbstractTextFormatter implements DataSource {
 		if (args.length > 0) {
 			int sourceIndex = Integer.valueOf(args[0]);
 			List<String> sources = this.feed.getValues();
-			// No bounds check is made: any index other than 0 goes past the single-entry values
-			// list and throws IndexOutOfBoundsException.
-			String value = sources.get(sourceIndex*2+1);
-		    String name = this.pageInfo.getValue();
-		    this.pageInfo.value = value + " - " + name;	 
+			// An index with no label in the values pairs leaves the page value unchanged.
+			if (sourceIndex >= 0 && sourceIndex*2+1 < sources.size()) {
+				String value = sources.get(sourceIndex*2+1);
+				String name = this.pageInfo.getValue();
+				this.pageInfo.value = value + " - " + name;
+			}
 		}		
 		super.checkArguments(args);
 	}

@@ -104,7 +104,7 @@ public final class ResultBuilder extends UrlConstants {
       }
 
       if (this.file != null) {
-         buffer.append("#f|").append(this.file);
+         buffer.append("\n#f|").append(this.file);
       }
 
       if (this.listName != null && !this.listName.equals("")) {

@@ -57,7 +57,7 @@ public enum SourceEntry {
 	SRI("ah", MediaSite.SRI),
 	SRL("ah", MediaSite.SRL),
 	STF("ah", MediaSite.STF),
-	STI("ha", MediaSite.STI),
+	STI("ah", MediaSite.STI),
 	STL("ah", MediaSite.STL),
 	DAILYMOTION("ah", MediaSite.DAILYMOTION),
 	INA("ah", MediaSite.INA),

@@ -67,13 +67,10 @@ public final class SourceFilters {
       this.suffixExcludes.addAll(Arrays.asList(suffixExcludes));
    }
 
-   /**
-    * The partial flag is ignored; partialMatch is always set true.
-    */
    public SourceFilters(String[] includes, String[] urlIncludes, boolean partial) {
       this.includes.addAll(Arrays.asList(includes));
       this.urlIncludes.addAll(Arrays.asList(urlIncludes));
-      this.partialMatch = true;
+      this.partialMatch = partial;
    }
 
    public final void addSuffixExcludes(List list) {

@@ -65,9 +65,6 @@ public final class SourceInfo extends UrlConstants {
 
    }
 
-   /**
-    * The subtype argument is not taken here; subtype keeps its default.
-    */
    public SourceInfo(String name, String value, String type, String subtype, String extra) {
       this.name = "";
       this.value = "";
@@ -79,6 +76,10 @@ public final class SourceInfo extends UrlConstants {
       this.value = value;
       if (type != null) {
          this.type = type;
+      }
+
+      if (subtype != null) {
+         this.subtype = subtype;
       }
 
       this.extra = extra;

@@ -49,13 +49,14 @@ public final class SourceRequest {
       this.encoding = encoding;
    }
 
-   /**
-    * The params and mode arguments are not stored; mode stays 0.
-    */
    public SourceRequest(String url, String code, String[] params, int mode, String encoding, String... values) {
       this.url = url;
       this.code = code;
-      this.mode = 0;
+      if (params != null) {
+         this.params.addAll(Arrays.asList(params));
+      }
+
+      this.mode = mode;
       if (encoding != null) {
          this.encoding = encoding;
       }
