@@ -71,8 +71,7 @@ public class Podcast extends AbstractTextFormatter implements DataSource {
         String audio = "";
         if (url != null) {
             // HTML-escaped, as it goes into two attributes
-            url = url.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
-                    .replace("'", "&#39;");
+            url = YoutubeStreamSource.escapeAttribute(url);
             audio = "<p><a href=\"" + url + "\">Téléchargez le podcast</a></p>\n"
                     + "<audio id=\"audio1\" width=\"480\" preload=\"auto\" data-able-player autoplay>\n"
                     + "<source type=\"audio/mpeg\" src=\"" + url + "\">\n" + "</audio>";

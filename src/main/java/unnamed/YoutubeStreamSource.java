@@ -32,7 +32,7 @@ public final class YoutubeStreamSource extends BasicPage implements
 	 * Escapes the five HTML-special characters, so the id cannot end the quoted attribute. Null
 	 * becomes the text "null".
 	 */
-	private static String escapeAttribute(String value) {
+	static String escapeAttribute(String value) {
 		String text = String.valueOf(value);
 		StringBuilder sb = new StringBuilder(text.length());
 		for (int i = 0; i < text.length(); i++) {
