@@ -69,128 +69,104 @@ public class Dalvevo implements Serializable {
 	}
 
 	private void handleRequest(TranslationJob job, String[] args) {
-		TranslationJob __ = job;
 		PageResponse response = job.config;
 		String value = null;
-		TranslationJob job_ = job;
 		String[] options = job.options;
-		TranslationJob job__ = job;
 		String[] sourceTexts = job.sourceTexts;
 		try {
-			TranslationJob t__ = job;
 			AbstractTextFormatter engine = job.engine;
 			// value is never assigned before this point, so the job's default engine is always
 			// used.
 			if (value != null) {
 				job.selectEngine(value);
-				TranslationJob t_2 = job;
 				engine = job.engine;
 			}
-			AbstractTextFormatter i = engine;
-			AbstractTextFormatter t_3 = engine;
-			t_3.setConfig(response);
-			String[] txt = sourceTexts;
-			AbstractTextFormatter t_4 = i;
-			t_4.labels = txt;
-			AbstractTextFormatter t_5 = i;
-			t_5.checkArguments(options);
-			String[] ar = args;
-			AbstractTextFormatter engine2 = i;
-			Dalvevo newVersion = this;
+			engine.setConfig(response);
+			engine.labels = sourceTexts;
+			engine.checkArguments(options);
 			boolean newVersionExist = true;
 			String result = null;
 			// When the engine reports isSkipFooter, the remote service is tried first. Local
 			// execution then runs only if that yields null.
-			if (engine2.isSkipFooter()
+			if (engine.isSkipFooter()
 					&& (newVersionExist == true
 							|| "".equals("ls"))) {
-				String[] sourceArgs = ar;
 				BookDownloader bookDownloader = new BookDownloader();
-				String[] args2 = sourceArgs;
-				BookDownloader bookDownloader2 = bookDownloader;
 				DefaultHttpClient client = new DefaultHttpClient();
 				BasicHttpContext localContext = new BasicHttpContext();
 				client.getParams().setParameter("http.useragent",
-						bookDownloader2.userAgent);
-				String code = args2[0];
+						bookDownloader.userAgent);
+				String code = args[0];
 				String text = "";
-				String googleParam = "";
+				String queryPrefix = "";
 				if (code.indexOf(".") != -1) {
-					String[] str = args2[0].split("\\.", -1);
+					String[] str = args[0].split("\\.", -1);
 					// With "code.text", the text after the dot becomes the start of p1. A "+" is
 					// added only when more arguments follow.
-					googleParam = "p0=" + str[0] + "&p1=";
+					queryPrefix = "p0=" + str[0] + "&p1=";
 					text = str[1];
-					if (args2.length >= 2)
+					if (args.length >= 2)
 						text += "+";
 				} else
-					googleParam = "p0=" + code + "&p1=";
+					queryPrefix = "p0=" + code + "&p1=";
 				if ("".equals("ls")) {
 					System.out.println("Serveur local");
-					bookDownloader2.url = "http://localhost:8080/ilocalisateur/rest/html/autoit?"
-							+ googleParam;
+					bookDownloader.url = "http://localhost:8080/ilocalisateur/rest/html/autoit?"
+							+ queryPrefix;
 				} else
-					bookDownloader2.url = "http://app.example/ilocalisateur/rest/html/autoit?"
-							+ googleParam;
+					bookDownloader.url = "http://app.example/ilocalisateur/rest/html/autoit?"
+							+ queryPrefix;
 				int i1 = 1;
 				String p1 = null;
 				// Later arguments are appended, joined by "+", until the first one starting with
 				// "-s". That argument and everything after it are not sent.
-				while (i1 < args2.length) {
-					p1 = args2[i1];
+				while (i1 < args.length) {
+					p1 = args[i1];
 					if (!p1.startsWith("-s")) {
-						text += bookDownloader2.decoder.escape(args2[i1]);
+						text += bookDownloader.decoder.escape(args[i1]);
 					} else
 						break;
-					if (i1 != args2.length - 1)
+					if (i1 != args.length - 1)
 						text += "+";
 					i1++;
 				}
 				// Removes the trailing separator left when the loop stops at a "-s" option.
 				if (text.endsWith("+"))
 					text = text.substring(0, text.length() - 1);
-				bookDownloader2.url += bookDownloader2.decoder.encodeOffset(text);
-				bookDownloader2.charset = "utf-8";
-				bookDownloader2.fetchPage(client, localContext);
+				bookDownloader.url += bookDownloader.decoder.encodeOffset(text);
+				bookDownloader.charset = "utf-8";
+				bookDownloader.fetchPage(client, localContext);
 				// A short remote reply containing "non définie" counts as no result, which forces
 				// local execution below.
-				if (bookDownloader2.result != null
-						&& bookDownloader2.result.length() < 25)
-					if (bookDownloader2.result.indexOf("non définie") != -1)
-						bookDownloader2.result = null;
-				if (newVersionExist == true || "".equals("ls"))
-					;
-				result = bookDownloader2.result;
+				if (bookDownloader.result != null
+						&& bookDownloader.result.length() < 25)
+					if (bookDownloader.result.indexOf("non définie") != -1)
+						bookDownloader.result = null;
+				result = bookDownloader.result;
 			}
-			if (result == null || !engine2.isSkipFooter()) {
+			if (result == null || !engine.isSkipFooter()) {
 				if (newVersionExist == false)
 					System.out.println("Exécution en local");
-				engine2.convertInput();
-				result = engine2.getOutputText();
+				engine.convertInput();
+				result = engine.getOutputText();
 			}
 			// The result is copied to the clipboard for every page except the tracker one.
 			if ((result != null)
-					&& (!engine2.getPageInfo().getName()
+					&& (!engine.getPageInfo().getName()
 							.equals(HelpPage.TRACKER.code))) {
-				new ClipboardUtil();
 				ClipboardUtil.copyToClipboard(result);
 			}
-			AbstractTextFormatter stringProcessor = engine2;
-			PageResponse response2 = stringProcessor.config;
+			PageResponse response2 = engine.config;
 			String postAddress;
 			// An empty recipient means no mail is wanted, so processing stops here after the
 			// clipboard copy.
 			if ((postAddress = response2.recipient).equals(""))
 				return;
-			String email = postAddress;
-			String mailUrl = result;
-			AbstractTextFormatter engine3 = engine2;
-			Dalvevo application = newVersion;
 			String cleanOutput;
 			int index;
 			// The mail body drops everything from "Bas de page" onward. A leading "#" line is also
 			// removed when a newline follows it.
-			if ((index = (cleanOutput = mailUrl).indexOf("Bas de page")) != -1)
+			if ((index = (cleanOutput = result).indexOf("Bas de page")) != -1)
 				cleanOutput = cleanOutput.substring(0, index).trim();
 			int index_2;
 			if ((cleanOutput.startsWith("#"))
@@ -199,13 +175,12 @@ public class Dalvevo implements Serializable {
 			String message;
 			String newLine = "\n";
 			String subject = "Le Dalvevo article "
-					+ engine3.getPageInfo().getValue().trim();
-			String from;
+					+ engine.getPageInfo().getValue().trim();
 			message = MessageFormat
 					.format("{0} vous envoi un article {1} "
 							+ newLine
 							+ "Le Dalvevo {2}, {3}",
-							from = engine3.config.sender.replace("+", " "), cleanOutput,
+							engine.config.sender.replace("+", " "), cleanOutput,
 							"7.4.2", " Paul MARTIN");
 			Properties props;
 			(props = new Properties()).put("mail.transport.protocol", "smtp");
@@ -216,7 +191,7 @@ public class Dalvevo implements Serializable {
 			try {
 				// The mail credentials are decoded from hex at runtime.
 				Session session = Session.getInstance(props,
-						new MailAuthenticator(application, decoder
+						new MailAuthenticator(this, decoder
 								.decodeOffset("0xE50A20406D8CB8C8FD003251"), decoder
 								.decodeOffset("0xBFD210323598B5C5CD1FF214")));
 				MimeMessage msg = new MimeMessage(session);
@@ -224,7 +199,7 @@ public class Dalvevo implements Serializable {
 				msg.setContent(message, "text/plain; charset=UTF-8");
 				msg.setFrom(new InternetAddress("noreply@app.example"));
 				msg.setRecipients(Message.RecipientType.TO,
-						InternetAddress.parse(email));
+						InternetAddress.parse(postAddress));
 				session.getTransport();
 				Transport.send(msg);
 			} catch (AddressException e3) {
@@ -237,7 +212,6 @@ public class Dalvevo implements Serializable {
 		} catch (Exception e) {
 			// Any other failure puts an error notice on the clipboard, with "#*" markers stripped
 			// from the message.
-			new ClipboardUtil();
 			String message;
 			if ((message = e.getMessage()) != null)
 				message = message.replace("#*", "");
