@@ -17,7 +17,7 @@ public final class SourceFactory extends UrlConstants {
         if (code.equals(SearchSource.CALC.code)) {
             return new CalculatorSource();
         } else if (code.equals("lsearch")) {
-            return new SearchSource2();
+            return new SourceSearchPage();
         } else if (code.equals("sa")) {
             return new UpdateSource();
         } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {

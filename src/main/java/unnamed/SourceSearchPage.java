@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SearchSource2 extends AbstractTextFormatter implements DataSource {
+public final class SourceSearchPage extends AbstractTextFormatter implements DataSource {
    private static final long serialVersionUID = 1L;
    private SourceInfo info = new SourceInfo("lsearch", "");
    private SourceRequest request = new SourceRequest("", "x4", (String[])null, 0);
