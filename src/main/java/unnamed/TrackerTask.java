@@ -12,12 +12,12 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 	 */
 	private SourceInfo info = new SourceInfo(HelpPage.TRACKER.code, "");
 	private SourceRequest settings = new SourceRequest();
-	private TagFilter menus = new TagFilter();
-	private TagExcludeList shortcuts = new TagExcludeList();
-	private SelectorList toolbars = new SelectorList();
-	private ResultList fonts = new ResultList();
-	private ResultBuilder help = new ResultBuilder();
-	private SourceFilters tree = new SourceFilters();
+	private TagFilter filters = new TagFilter();
+	private TagExcludeList linkCleaner = new TagExcludeList();
+	private SelectorList textCleaner = new SelectorList();
+	private ResultList pageTitle = new ResultList();
+	private ResultBuilder mediaOptions = new ResultBuilder();
+	private SourceFilters sections = new SourceFilters();
 
 	@Override
 	public final String getTitle() {
@@ -34,20 +34,20 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final List getLinkPatterns() {
-		return shortcuts.getExcludes();
+		return linkCleaner.getExcludes();
 	}
 
 	@Override
 	public final List getTextRemovals() {
-		return toolbars.selectors;
+		return textCleaner.selectors;
 	}
 	@Override
 	public final List getListingItems() {
-		return fonts.items;
+		return pageTitle.items;
 	}
 	@Override
 	public final String getFooter2() {
-		return help.buildDisplayText();
+		return mediaOptions.buildDisplayText();
 	}
 	@Override
 	public final String filterText(String pString) {
@@ -56,22 +56,22 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final List getMenuLabels() {
-		return tree.getIncludes();
+		return sections.getIncludes();
 	}
 
 	@Override
 	public final List getMenuUrls() {
-		return tree.getUrlIncludes();
+		return sections.getUrlIncludes();
 	}
 
 	@Override
 	public final List getSubmenuLabels() {
-		return tree.getSuffixExcludes();
+		return sections.getSuffixExcludes();
 	}
 
 	@Override
 	public final List getSubmenuUrls() {
-		return tree.getUrlExcludes();
+		return sections.getUrlExcludes();
 	}
 
 	@Override
@@ -81,16 +81,16 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final TagFilter getFilters() {
-		return menus;
+		return filters;
 	}
 	@Override
 	public final SourceFilters getSections() {
-		return tree;
+		return sections;
 	}
 
 	@Override
 	public final ResultList getPageTitle() {
-		return fonts;
+		return pageTitle;
 	}
 	@Override
 	public final SourceRequest getSource() {
@@ -99,7 +99,7 @@ public final class TrackerTask extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final ResultBuilder getMediaOptions() {
-		return help;
+		return mediaOptions;
 	}
 	/**
 	 * The Locator is built from the current name, which is normally the first argument set by
