@@ -10,7 +10,7 @@ public final class SourceSearchPage extends AbstractTextFormatter implements Dat
    private TagExcludeList excludedTags = new TagExcludeList();
    private SelectorList selectors = new SelectorList();
    private ResultList results = new ResultList();
-   private ResultBuilder output2 = new ResultBuilder();
+   private ResultBuilder mediaOptions = new ResultBuilder();
    private SourceFilters filters = new SourceFilters();
    private String seenIds = "";
 
@@ -46,7 +46,7 @@ public final class SourceSearchPage extends AbstractTextFormatter implements Dat
 
    @Override
    public final String getFooter2() {
-      return this.output2.buildDisplayText();
+      return this.mediaOptions.buildDisplayText();
    }
 
    /**
@@ -144,7 +144,7 @@ public final class SourceSearchPage extends AbstractTextFormatter implements Dat
 
    @Override
    public final ResultBuilder getMediaOptions() {
-      return this.output2;
+      return this.mediaOptions;
    }
 
    @Override
