@@ -224,8 +224,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 				// consumes one marker-message pair.
 				j++;
 				if (k != -1) {
-					ResultBuilder resultbuilder = getMediaOptions();
-					resultbuilder.listName = null;
+					getMediaOptions().listName = null;
 					String s5 = (String) getListingItems().get(j);
 					throw new PageException(s5);
 				}
@@ -267,9 +266,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		if (list1 != null) {
 			s3 = stripSections(s3, list1);
 		}
-		java.lang.String s6 = getPageInfo().getExtra();
-		ResultBuilder resultbuilder1 = getMediaOptions();
-		resultbuilder1.listName = s6;
+		getMediaOptions().listName = getPageInfo().getExtra();
 		boolean flag = false;
 		java.lang.String s5;
 		if (getPageInfo().type.equals(String.valueOf(DisplayMode.LIST.ordinal()))) {
@@ -533,29 +530,16 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 		}
 		htmlresultscanner.useClassBounds = true;
 		htmlresultscanner.minTitleLength = 3;
-		int k = getLimit();
-		htmlresultscanner.maxItems = k;
-		java.util.List list = getReplacements();
-		htmlresultscanner.titleKeywords = list;
-
-		list = getSubmenuUrls();
-		htmlresultscanner.requiredWords = list;
-
-		list = getSubmenuLabels();
-		htmlresultscanner.excludedWords = list;
-
-		list = getSections().getMediaExcludes();
-		htmlresultscanner.markerWords = list;
-
-		boolean flag = getSections().ordered;
-		htmlresultscanner.appendAutoplay = flag;
-		java.lang.String s1 = getPageInfo().getExtra();
-		flag = getSections().partialMatch;
-		htmlresultscanner.keepWholeText = flag;
-		flag = isDetailed();
-		htmlresultscanner.useDefaultTitle = flag;
+		htmlresultscanner.maxItems = getLimit();
+		htmlresultscanner.titleKeywords = getReplacements();
+		htmlresultscanner.requiredWords = getSubmenuUrls();
+		htmlresultscanner.excludedWords = getSubmenuLabels();
+		htmlresultscanner.markerWords = getSections().getMediaExcludes();
+		htmlresultscanner.appendAutoplay = getSections().ordered;
+		htmlresultscanner.keepWholeText = getSections().partialMatch;
+		htmlresultscanner.useDefaultTitle = isDetailed();
 		ArrayList arraylist = htmlresultscanner.extractResults();
-		s1 = getTitle();
+		String s1 = getTitle();
 		int l = 1;
 		int i1 = 0;
 		for (int j1 = 0; j1 < arraylist.size(); j1++) {
@@ -601,10 +585,8 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			return buildPageWithTitle(s7);
 		}
 		java.lang.String s8 = getPageTitle().message;
-		ResultBuilder resultbuilder = getMediaOptions();
-		resultbuilder.listName = null;
-		ResultBuilder resultbuilder1 = getMediaOptions();
-		resultbuilder1.compact = false;
+		getMediaOptions().listName = null;
+		getMediaOptions().compact = false;
 		return s8;
 	}
 
@@ -748,8 +730,7 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			return s5 + "\nEntrer : retour sur la liste des articles" + "\nAlt+P : retour sur la liste des pages" + "\nAlt+S : retour sur la liste des sources" + "\nCtrl+n : lecture dans le bloc notes de Windows" + "\nAlt+R : ajout de la source aux Favoris" + "\nCtrl+T : envoi de l'article par email" + "\nAlt+C : retour sur la liste des cat\351gories";
 		}
 		if (getPageInfo().type.equals(String.valueOf(DisplayMode.TEXT_LIST.ordinal()))) {
-			ResultBuilder resultbuilder = getMediaOptions();
-			if (resultbuilder.compact) {
+			if (getMediaOptions().compact) {
 				return s5 + "\nCtrl+T : Ouvre le navigateur sur la page" + "\nEntrer : retour sur la liste" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+C : retour sur la liste des cat\351gories";
 			}
 			return s5 + "\nEntrer : retour sur la liste" + "\nAlt+S : retour sur la liste des sources" + "\nAlt+C : retour sur la liste des cat\351gories";
@@ -935,7 +916,6 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			}
 			key = messages.getString(key1);
 		} catch (Exception exception) {
-			key = key;
 		}
 
 		if (key != null){
@@ -951,20 +931,19 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 	public final List getReplacements(){
 		
 
-		SourceFilters Sourcesfilters = getSections();
-		for (int i = 0; (Sourcesfilters.urlExcludes != null)&&(i < Sourcesfilters.urlExcludes.size()); i++) {
-			String s = (String) Sourcesfilters.urlExcludes.get(i);
-			s = Sourcesfilters.codec.decodeOffset(s);
-			Sourcesfilters.urlExcludes.set(i, s);
+		SourceFilters filters = getSections();
+		for (int i = 0; (filters.urlExcludes != null)&&(i < filters.urlExcludes.size()); i++) {
+			String s = (String) filters.urlExcludes.get(i);
+			s = filters.codec.decodeOffset(s);
+			filters.urlExcludes.set(i, s);
 		}
 
-			return Sourcesfilters.urlExcludes;
+			return filters.urlExcludes;
 	}
 	
 	public final int getLimit()
 	{
-		SourceFilters sourcefilters = getSections();
-		return sourcefilters.maxLength;
+		return getSections().maxLength;
 	}
 
 	private boolean isAutoMode()
