@@ -123,34 +123,34 @@ public final class NavigationLinks implements Serializable {
   /**
    * An empty label yields no heading at all.
    */
-  public static String wrapHeading(String kindLabel) {
-    String kindCode = kindLabel;
-    if (kindLabel.equals("")) {
-      kindCode = "";
+  public static String wrapHeading(String heading) {
+    String html = heading;
+    if (heading.equals("")) {
+      html = "";
     } else {
-      kindCode = MessageFormat.format("\n<h1>{0}</h1>\n", kindLabel);
+      html = MessageFormat.format("\n<h1>{0}</h1>\n", heading);
     }
-    return kindCode;
+    return html;
   }
   
-  public static String wrapNav(String kindLabel) {
-    return "<nav>" + kindLabel + "</nav>";
+  public static String wrapNav(String links) {
+    return "<nav>" + links + "</nav>";
   }
   
   /**
-   * Returns the note of the first entry with a non-empty code equal to kindCode, or an empty
+   * Returns the description of the first entry with a non-empty code equal to code, or an empty
    * string.
    */
-  private static String decodeLabel(String kindCode) {
-    String kindLabel = "";
+  private static String decodeLabel(String code) {
+    String description = "";
     for (SourceEntry site : SourceEntry.values()) {
     	if (!site.code.equals("")) {
-    		if (site.code.equals(kindCode)) {
-    			kindLabel = site.description;
+    		if (site.code.equals(code)) {
+    			description = site.description;
     			break;
     		}
     	}
     }
-    return kindLabel;
+    return description;
   }
 }
