@@ -301,10 +301,6 @@ public enum SourceEntry {
 		
 		title =  source.letter + ". " + source.label;
 		description = source.label;
-		// The result of this static call is discarded; only the fields taken from the source shape
-		// the entry. The same pattern of a discarded static call appears in every typed
-		// constructor below.
-		NewspaperSource.getNewsKind();
 		code = source.code;
 		queryUrl = "";
 		formUrl = "";
@@ -339,7 +335,6 @@ public enum SourceEntry {
 		
 		title =  station.letter + ". " + station.label;
 		description = station.label;
-		RadioStation.getPodcastKey();
 		code = station.code;
 		queryUrl = "";
 		formUrl = "";
@@ -356,7 +351,6 @@ public enum SourceEntry {
 		
 		title =  media.letter + ". " + media.label;
 		description = media.label;
-		MediaSite.getMediaKind();
 		code = media.code;
 		queryUrl = media.queryUrl;
 		formUrl = "";
@@ -373,7 +367,6 @@ public enum SourceEntry {
 		
 		title =  dictionary.letter + ". " + dictionary.label;
 		description = dictionary.label;
-		DictionarySite.getDictionaryKey();
 		code = dictionary.code;
 		queryUrl = dictionary.queryUrl;
 		formUrl = "";
@@ -390,7 +383,6 @@ public enum SourceEntry {
 		
 		title =  health.letter + ". " + health.label;
 		description = health.label;
-		HealthSite.getHealthKey();
 		code = health.code;
 		queryUrl = health.queryUrl;
 		formUrl = "";
@@ -405,7 +397,6 @@ public enum SourceEntry {
 		
 		title =  leisure.letter + ". " + leisure.label;
 		description = leisure.label;
-		LeisureSite.getLeisureKey();
 		code = leisure.code;
 		queryUrl = leisure.queryUrl;
 		formUrl = leisure.formUrl;
@@ -420,7 +411,6 @@ public enum SourceEntry {
 		
 		title =  daily.letter + ". " + daily.label;
 		description = daily.label;
-		DailySources.getDailyKey();
 		code = daily.code;
 		queryUrl = daily.queryUrl;
 		formUrl = "";
@@ -440,7 +430,6 @@ public enum SourceEntry {
 		
 		title =  picard.letter + ". " + picard.label;
 		description = picard.label;
-		PicardSite.getPicardKey();
 		code = picard.code;
 		queryUrl = picard.queryUrl;
 		formUrl = "";
@@ -455,7 +444,6 @@ public enum SourceEntry {
 		
 		title =  cultureSite.letter + ". " + cultureSite.label;
 		description = cultureSite.label;
-		CultureSite.getCultureKey();
 		code = cultureSite.code;
 		queryUrl = cultureSite.queryUrl;
 		formUrl = cultureSite.formUrl;
@@ -472,7 +460,6 @@ public enum SourceEntry {
 		
 		title =  search.letter + ". " + search.label;
 		description = search.label;
-		SearchSource.getSearchKey();
 		code = search.code;
 		queryUrl = search.queryUrl;
 		formUrl = search.formUrl;
@@ -493,7 +480,6 @@ public enum SourceEntry {
 		// sources use their letter. In both cases the title takes the form "<prefix>. <label>".
 		title =  help.kind + ". " + help.label;
 		description = help.label;
-		HelpPage.getPageKey();
 		code = help.code;
 		queryUrl = "";
 		formUrl = "";
@@ -512,7 +498,6 @@ public enum SourceEntry {
 		
 		title =  service.kind + ". " + service.label;
 		description = service.label;
-		SiteSource.getLocatorName();
 		code = service.code;
 		queryUrl = service.nameHint;
 		// formUrl is set from the address hint and then reset to "" on the next line, so after
@@ -533,7 +518,6 @@ public enum SourceEntry {
 		
 		title =  finance.letter + ". " + finance.label;
 		description = finance.label;
-		FinanceSite.getFinanceKey();
 		code = finance.code;
 		queryUrl = "";
 		formUrl = "";
@@ -550,7 +534,6 @@ public enum SourceEntry {
 		
 		title =  endpoint.letter + ". " + endpoint.label;
 		description = endpoint.label;
-		Endpoint.getEndpointKey();
 		code = endpoint.code;
 		queryUrl = endpoint.queryUrl;
 		formUrl = endpoint.formUrl;
@@ -592,7 +575,6 @@ public enum SourceEntry {
 		
 		this.title =  translation.kind + ". " + translation.label;
 		description = translation.label;
-		TranslationService.getServiceKind();
 		this.code = translation.code;
 		queryUrl = translation.buttonLabel;
 		formUrl = translation.hint;
