@@ -1,10 +1,6 @@
 package unnamed;
 
 public final class AddOperator extends MathOperator {
-  static {
-    // Builds one throwaway instance when the class is loaded.
-    new AddOperator();
-  }
   public AddOperator() { super("+", "Addition"); }
   
   @Override

@@ -2,10 +2,6 @@ package unnamed;
 
 public final class HyperbolicTangentFunction extends UnaryFunction {
 
-	static {
-		new HyperbolicTangentFunction();
-	}
-
 	public HyperbolicTangentFunction() {
 		super("tanh", "Tangente hyperbolique");
 	}
