@@ -16,7 +16,7 @@ public final class Calculator {
    * @return résultat symbolique ou numérique
    */
   public String evaluate(final String input) {
-    final String CFC = "#0.000";
+    final String pattern = "#0.000";
     String toEvaluate = input.trim();
     toEvaluate = toEvaluate.toLowerCase();
     // "?" only prints the known operators and functions on standard output and returns an empty
@@ -53,14 +53,14 @@ public final class Calculator {
       return e1.getMessage();
     }
      // Always three decimals with a French comma, e.g. 2.5 gives "2,500".
-     DecimalFormat df = new DecimalFormat(CFC, 
+     DecimalFormat df = new DecimalFormat(pattern, 
         new DecimalFormatSymbols(Locale.FRENCH));
-    String tmp = df.format(result).toString();
-    int comma = tmp.indexOf(",000");
+    String formatted = df.format(result);
+    int comma = formatted.indexOf(",000");
     // Only an exact ",000" is cut, so 4.0 gives "4" but 2.5 stays "2,500".
     if (comma != -1) {
-      tmp = tmp.substring(0, comma);
+      formatted = formatted.substring(0, comma);
     }
-    return tmp;
+    return formatted;
   }
 }
