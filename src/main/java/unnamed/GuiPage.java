@@ -118,11 +118,11 @@ public final class GuiPage extends BasicPage implements Serializable {
       }
     }
     DailySources meteo = DailySources.METEOFRANCE;
-    Endpoint astro     = Endpoint.GOOGLEMAP_ITINERAIRE;
+    Endpoint itinerary = Endpoint.GOOGLEMAP_ITINERAIRE;
     // The first line holds the label fields and the second the "dummy" line plus the group titles,
     // ahead of one line per source.
     StringBuffer header = remotes.insert(0,
-        " Alex DURAND|7.4.2|" + meteo.label + "|" + astro.label
+        " Alex DURAND|7.4.2|" + meteo.label + "|" + itinerary.label
         + "\ndummy" + locals + "\n");
     String catalog = header.toString();
 
