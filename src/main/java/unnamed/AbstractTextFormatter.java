@@ -766,19 +766,19 @@ public abstract class AbstractTextFormatter implements DataSource, Serializable 
 			} else {
 				s = formatText(input);
 			}
-		} catch (PageNotFoundException pagenotlocalizedexception) {
+		} catch (PageNotFoundException e) {
 			// Only the located-page and application errors go through decorate. Connection and
 			// unexpected errors are returned undecorated.
-			return decorate(getPageInfo().getValue() + "\n" + pagenotlocalizedexception.getMessage()) + getFooter();
-		} catch (ConnectionFailedException connectionfailedexception) {
-			return getPageInfo().getValue() + "\n" + connectionfailedexception.getMessage() + getFooter();
-		} catch (PageException appexception) {
+			return decorate(getPageInfo().getValue() + "\n" + e.getMessage()) + getFooter();
+		} catch (ConnectionFailedException e) {
+			return getPageInfo().getValue() + "\n" + e.getMessage() + getFooter();
+		} catch (PageException e) {
 			return decorate(getPageInfo().getValue() + "\n" +
-					appexception.getMessage()) + getFooter();
-		} catch (Exception exception1) {
-			exception1.printStackTrace();
+					e.getMessage()) + getFooter();
+		} catch (Exception e) {
+			e.printStackTrace();
 			return getPageInfo().getValue() + "\n" +
-					exception1.getMessage() + getFooter();
+					e.getMessage() + getFooter();
 		}
 		ResultBuilder resultbuilder = getMediaOptions();
 		if (resultbuilder.compact) {
