@@ -182,8 +182,8 @@ public class Dalvevo implements Serializable {
 							+ "Le Dalvevo {2}, {3}",
 							engine.config.sender.replace("+", " "), cleanOutput,
 							"7.4.2", " Paul MARTIN");
-			Properties props;
-			(props = new Properties()).put("mail.transport.protocol", "smtp");
+			Properties props = new Properties();
+			props.put("mail.transport.protocol", "smtp");
 			props.put("mail.smtp.host", "mail.app.example");
 			props.put("mail.smtp.auth", "true");
 			props.put("mail.smtp.port", "587");
