@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SearchSource2 extends AbstractTextFormatter implements DataSource {
+public final class SourceSearchPage extends AbstractTextFormatter implements DataSource {
    private static final long serialVersionUID = 1L;
    private SourceInfo info = new SourceInfo("lsearch", "");
    private SourceRequest request = new SourceRequest("", "x4", (String[])null, 0);
@@ -10,7 +10,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
    private TagExcludeList excludedTags = new TagExcludeList();
    private SelectorList selectors = new SelectorList();
    private ResultList results = new ResultList();
-   private ResultBuilder output2 = new ResultBuilder();
+   private ResultBuilder mediaOptions = new ResultBuilder();
    private SourceFilters filters = new SourceFilters();
    private String seenIds = "";
 
@@ -46,7 +46,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
 
    @Override
    public final String getFooter2() {
-      return this.output2.buildDisplayText();
+      return this.mediaOptions.buildDisplayText();
    }
 
    /**
@@ -144,7 +144,7 @@ public final class SearchSource2 extends AbstractTextFormatter implements DataSo
 
    @Override
    public final ResultBuilder getMediaOptions() {
-      return this.output2;
+      return this.mediaOptions;
    }
 
    @Override
