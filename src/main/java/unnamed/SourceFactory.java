@@ -99,7 +99,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(MediaSite.DEEZER.code)) {
             return new DeezerSource();
         } else if (code.equals(NewspaperSource.YOUTUBE_CHANNEL.code)) {
-            return new DetailedFormProfile();
+            return new YoutubeChannelSource();
         } else if (code.equals(MediaSite.DAILYMOTION.code)) {
             return new DailymotionSource();
         } else if (code.equals(MediaSite.INA.code)) {

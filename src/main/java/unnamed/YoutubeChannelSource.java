@@ -7,11 +7,11 @@ import java.util.Arrays;
  * The YouTube channels (NewspaperSource.YOUTUBE_CHANNEL): a feed page whose values are the
  * channels' feeds, in (url, label) pairs; its videos link to the YouTube video page.
  */
-public final class DetailedFormProfile extends RssFeedPage implements Serializable {
+public final class YoutubeChannelSource extends RssFeedPage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public DetailedFormProfile() {
+	public YoutubeChannelSource() {
 		this.feed.setValues(Arrays.asList(new String[] {
 				"http://www.youtube.com/feeds/videos.xml?user=samplechannel", "La chaîne du Dalvevo" }));
 		this.pageInfo.name = NewspaperSource.YOUTUBE_CHANNEL.code;
