@@ -31,7 +31,7 @@ public final class EphemeridePodcast extends PodcastProvider {
         ItemList news = parser.parseItems(true);
         // Only the first feed item is played; an empty feed yields an empty page.
         if (news.items.size() != 0) {
-            return "#audio|" + ((VideoEntry) news.items.get(0)).url + "#*L'éphéméride du jour sur France Bleu#*Ecoute en cours, F4 pour arrêter " + "#*Entrer pour réécouter";
+            return "#audio|" + ((FeedItem) news.items.get(0)).url + "#*L'éphéméride du jour sur France Bleu#*Ecoute en cours, F4 pour arrêter " + "#*Entrer pour réécouter";
         }
         return "";
     }

@@ -26,7 +26,7 @@ public class PodcastProvider extends BasicPage {
 		RssParser parser = new RssParser(rss, this.mode);
 		ItemList episodes = parser.parseItems(true);
 		for (int i = 0; i < episodes.items.size(); i++) {
-			VideoEntry episode = (VideoEntry) episodes.items.get(i);
+			FeedItem episode = (FeedItem) episodes.items.get(i);
 			this.addItem((i+1)+" "+episode.getLabel(), episode.url);
 		}
 		if (episodes.items.size() == 0) {

@@ -73,7 +73,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		
 		int i = 0;
 		while (i<feed.items.size()) {
-			String url = ((VideoEntry) feed.items.get(i)).summary;
+			String url = ((FeedItem) feed.items.get(i)).summary;
 			// Searching from index 8 skips the "//" after the scheme, so endUrl is the first slash
 			// after the host, or -1 when there is none.
 			int endUrl = url.indexOf("/",8);
@@ -83,8 +83,8 @@ public class RssFeedPage extends AbstractTextFormatter implements
 				i++;
 				continue;
 			}
-			String item = ((VideoEntry) feed.items.get(i)).getLabel();
-			String type = ((((VideoEntry) feed.items.get(i)).video)?"v":"");
+			String item = ((FeedItem) feed.items.get(i)).getLabel();
+			String type = ((((FeedItem) feed.items.get(i)).video)?"v":"");
 			if (this.isYoutubeUrl(url)) {				
 				String videoId = this.extractYoutubeId(url);
 				

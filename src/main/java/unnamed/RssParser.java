@@ -143,7 +143,7 @@ public final class RssParser extends HtmlResultScanner {
 			if ((link.indexOf (" ")==-1)) {
 				if (parseEnclosureMedia) {
 					if (!title.equals ("") && !enclosure.equals ("") && (!description.equals ("") || !hasDescription) && !pubDate.equals (""))  {
-						VideoEntry newItem = new VideoEntry (title, enclosure, description, pubDate, link, textCleaner);						
+						FeedItem newItem = new FeedItem (title, enclosure, description, pubDate, link, textCleaner);						
 						itemList.add (newItem);
 						// Link is kept after a podcast item, so it carries over to a following
 						// item that has no link of its own.
@@ -153,12 +153,12 @@ public final class RssParser extends HtmlResultScanner {
 				else {
 					if (!title.equals ("") && !link.equals ("") && (!description.equals ("") || !hasDescription) && (!pubDate.equals ("") || !hasUpdated)) {
 						if (containsMarker (link)) {
-							VideoEntry newItem = new VideoEntry (title, description, pubDate, link, true, textCleaner, source);
+							FeedItem newItem = new FeedItem (title, description, pubDate, link, true, textCleaner, source);
 							itemList.add (newItem);
 							title = ""; description = ""; pubDate = ""; link = "";
 						}
 						else {
-							VideoEntry newItem = new VideoEntry (title, description, pubDate, link, textCleaner);
+							FeedItem newItem = new FeedItem (title, description, pubDate, link, textCleaner);
 							itemList.add (newItem);
 							title = ""; description = ""; pubDate = ""; link = "";
 						};

@@ -31,7 +31,7 @@ public final class WeatherPodcast extends PodcastProvider {
         ItemList news = parser.parseItems(true);
         // Only the first feed item is played; an empty feed yields an empty page.
         if (news.items.size() != 0) {
-            return "#audio|" + ((VideoEntry) news.items.get(0)).url + "#*La météo du jour sur RTL#*Ecoute en cours, F4 pour arrêter " + "#*Entrer pour réécouter";
+            return "#audio|" + ((FeedItem) news.items.get(0)).url + "#*La météo du jour sur RTL#*Ecoute en cours, F4 pour arrêter " + "#*Entrer pour réécouter";
         }
         return "";
     }

@@ -126,7 +126,7 @@ public class PressTest {
 		parser.markerWords = Arrays.asList(new String[] { "/video" });
 		List items = parser.parseItems(false).items;
 		assertEquals(2, items.size());
-		VideoEntry first = (VideoEntry) items.get(0), second = (VideoEntry) items.get(1);
+		FeedItem first = (FeedItem) items.get(0), second = (FeedItem) items.get(1);
 		assertEquals("http://press.example/video/1", first.summary);
 		assertTrue(first.video);
 		assertEquals("Vid\u00e9o. Premier 2026-01-05", first.getLabel());
@@ -137,14 +137,14 @@ public class PressTest {
 
 	@Test
 	public void videoEntryTranslatesDatesAndStripsMarkupAndDatesFromTitles() {
-		VideoEntry entry = new VideoEntry("<title><![CDATA[Le <b>match</b> du 05/01/2026]]></title>",
+		FeedItem entry = new FeedItem("<title><![CDATA[Le <b>match</b> du 05/01/2026]]></title>",
 				"<description>Un <i>r\u00e9sum\u00e9</i> &lt;b&gt;court&lt;/b&gt;</description>",
 				"<pubDate>Sun, 04 Jan 2026 21:05:59 GMT</pubDate>", "<link>http://press.example/1</link>", new Placeholder());
 		assertEquals("Le match du 05/01/2026 Dimanche 04 Janvier 2026 21:05", entry.getLabel());
 		assertEquals("Le <b>match</b> du. Dimanche 04 Janvier 2026 21:05", entry.getDisplayText());
 		assertEquals("Un r\u00e9sum\u00e9 court", entry.getSummary());
 		assertEquals("http://press.example/1", entry.summary);
-		VideoEntry podcast = new VideoEntry("<title>\u00c9mission</title>", "<enclosure url=\"http://press.example/e.mp3\" />",
+		FeedItem podcast = new FeedItem("<title>\u00c9mission</title>", "<enclosure url=\"http://press.example/e.mp3\" />",
 				"<description>d</description>", "<pubDate>05 Jan 2026 10:00:00</pubDate>", "", new Placeholder());
 		assertEquals("http://press.example/e.mp3", podcast.url);
 		assertEquals("\u00c9mission 05 Jan 2026 10:00:00", podcast.getLabel());

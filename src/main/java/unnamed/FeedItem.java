@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  * A news or video item parsed from feed fragments; fields default to empty strings so getters
  * never see null unless a constructor assigns it.
  */
-public final class VideoEntry {
+public final class FeedItem {
 
 	private String title;
 	public String summary;
@@ -23,7 +23,7 @@ public final class VideoEntry {
 	// English names followed by their French translation
 	private String[] localNames;
 
-	public VideoEntry() {
+	public FeedItem() {
 		this.title = "";
 		this.summary = "";
 		this.url = "";
@@ -43,7 +43,7 @@ public final class VideoEntry {
 
 	}
 
-	public VideoEntry(String title, String url, String description, String date, String summary, Placeholder options) {
+	public FeedItem(String title, String url, String description, String date, String summary, Placeholder options) {
 		this.title = "";
 		this.summary = "";
 		this.url = "";
@@ -60,7 +60,7 @@ public final class VideoEntry {
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
 				"Juillet", "August", "Août", "September", "Septembre", "October", "Octobre", "November", "Novembre",
 				"December", "Décembre" });
-		this.title = VideoEntry.extractData(title);
+		this.title = FeedItem.extractData(title);
 		// the link is the first quoted value after "url"
 		String tag = "url";
 		int start = 0;
@@ -75,13 +75,13 @@ public final class VideoEntry {
 		else
 			url = url.substring(start + 1, end);
 		this.url = url;
-		this.description = VideoEntry.extractData(description);
+		this.description = FeedItem.extractData(description);
 		this.date = parseDate(date);
-		this.summary = stripMarkup(VideoEntry.extractData(summary));
+		this.summary = stripMarkup(FeedItem.extractData(summary));
 		this.options = options;
 	}
 
-	public VideoEntry(String title, String description, String date, String summary, Placeholder options) {
+	public FeedItem(String title, String description, String date, String summary, Placeholder options) {
 		this.title = "";
 		this.summary = "";
 		this.url = "";
@@ -98,14 +98,14 @@ public final class VideoEntry {
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
 				"Juillet", "August", "Août", "September", "Septembre", "October", "Octobre", "November", "Novembre",
 				"December", "Décembre" });
-		this.title = VideoEntry.extractData(title);
-		this.description = VideoEntry.extractData(description);
+		this.title = FeedItem.extractData(title);
+		this.description = FeedItem.extractData(description);
 		this.date = parseDate(date);
-		this.summary = stripMarkup(VideoEntry.extractData(summary));
+		this.summary = stripMarkup(FeedItem.extractData(summary));
 		this.options = options;
 	}
 
-	public VideoEntry(String title, String description, String date, String summary, boolean video, Placeholder options,
+	public FeedItem(String title, String description, String date, String summary, boolean video, Placeholder options,
 			String kind) {
 		this.title = "";
 		this.summary = "";
@@ -123,10 +123,10 @@ public final class VideoEntry {
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
 				"Juillet", "August", "Août", "September", "Septembre", "October", "Octobre", "November", "Novembre",
 				"December", "Décembre" });
-		this.title = VideoEntry.extractData(title);
-		this.description = VideoEntry.extractData(description);
+		this.title = FeedItem.extractData(title);
+		this.description = FeedItem.extractData(description);
 		this.date = parseDate(date);
-		this.summary = stripMarkup(VideoEntry.extractData(summary));
+		this.summary = stripMarkup(FeedItem.extractData(summary));
 		this.video = video;
 		this.options = options;
 		this.kind = kind;
@@ -217,7 +217,7 @@ public final class VideoEntry {
 	}
 
 	private String parseDate(String date) {
-		date = VideoEntry.extractData(date);
+		date = FeedItem.extractData(date);
 		// The date text is taken between the first ">" and the next "<"; input without ">" gives
 		// an empty date.
 		int index1 = date.indexOf(">");
