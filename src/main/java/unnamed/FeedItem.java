@@ -32,9 +32,6 @@ public final class FeedItem {
 		this.video = false;
 		this.options = new Placeholder();
 		this.kind = "a";
-		String[] tmp = { "January", "01", "February", "02", "Février", "02", "Mar", "03", "Apr", "04", "Avr", "04",
-				"May", "05", "Mai", "05", "June", "06", "Juin", "06", "Jly", "07", "Juillet", "07", "August", "08",
-				"Août", "08", "Sep", "09", "Oct", "10", "Nov", "11", "Dec", "12" };
 		this.localNames = (new String[] { "Monday", "Lundi", "Tuesday", "Mardi", "Wednesday", "Mercredi", "Thursday",
 				"Jeudi", "Friday", "Vendredi", "Saturday", "Samedi", "Sunday", "Dimanche", "January", "Janvier",
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
@@ -52,9 +49,6 @@ public final class FeedItem {
 		this.video = false;
 		this.options = new Placeholder();
 		this.kind = "a";
-		String[] tmp = { "January", "01", "February", "02", "Février", "02", "Mar", "03", "Apr", "04", "Avr", "04",
-				"May", "05", "Mai", "05", "June", "06", "Juin", "06", "Jly", "07", "Juillet", "07", "August", "08",
-				"Août", "08", "Sep", "09", "Oct", "10", "Nov", "11", "Dec", "12" };
 		this.localNames = (new String[] { "Monday", "Lundi", "Tuesday", "Mardi", "Wednesday", "Mercredi", "Thursday",
 				"Jeudi", "Friday", "Vendredi", "Saturday", "Samedi", "Sunday", "Dimanche", "January", "Janvier",
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
@@ -90,9 +84,6 @@ public final class FeedItem {
 		this.video = false;
 		this.options = new Placeholder();
 		this.kind = "a";
-		String[] tmp = { "January", "01", "February", "02", "Février", "02", "Mar", "03", "Apr", "04", "Avr", "04",
-				"May", "05", "Mai", "05", "June", "06", "Juin", "06", "Jly", "07", "Juillet", "07", "August", "08",
-				"Août", "08", "Sep", "09", "Oct", "10", "Nov", "11", "Dec", "12" };
 		this.localNames = (new String[] { "Monday", "Lundi", "Tuesday", "Mardi", "Wednesday", "Mercredi", "Thursday",
 				"Jeudi", "Friday", "Vendredi", "Saturday", "Samedi", "Sunday", "Dimanche", "January", "Janvier",
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
@@ -115,9 +106,6 @@ public final class FeedItem {
 		this.video = false;
 		this.options = new Placeholder();
 		this.kind = "a";
-		String[] tmp = { "January", "01", "February", "02", "Février", "02", "Mar", "03", "Apr", "04", "Avr", "04",
-				"May", "05", "Mai", "05", "June", "06", "Juin", "06", "Jly", "07", "Juillet", "07", "August", "08",
-				"Août", "08", "Sep", "09", "Oct", "10", "Nov", "11", "Dec", "12" };
 		this.localNames = (new String[] { "Monday", "Lundi", "Tuesday", "Mardi", "Wednesday", "Mercredi", "Thursday",
 				"Jeudi", "Friday", "Vendredi", "Saturday", "Samedi", "Sunday", "Dimanche", "January", "Janvier",
 				"February", "Février", "March", "Mars", "April", "Avril", "May", "Mai", "June", "Juin", "July",
@@ -302,7 +290,6 @@ public final class FeedItem {
 			text = s2.toString();
 		}
 		text = String.valueOf(text.trim()) + " " + date.trim();
-		Placeholder pitem = options;
 		// The French "Vidéo." prefix is only added for video entries whose kind is still "a".
 		if (video && kind.equals("a"))
 			text = "Vidéo. " + text;
