@@ -47,7 +47,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 	/**
 	 *  Adds the feed items as numbered links and returns the page title
 	 */	
-	private String decodeEntities(String rss) {
+	private String listFeedItems(String rss) {
 		// Items come from the parser in feed order; the label numbers below are derived from each
 		// item's index in that list.
 		RssParser parser = new RssParser(rss,this.mode);
@@ -139,7 +139,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		String pageTitle;
 		
 		// NEWS pages are scanned as HTML for article links; any other type is parsed as RSS by
-		// decodeEntities.
+		// listFeedItems.
 		if (this.pageInfo.type.equals(String.valueOf(DisplayMode.NEWS.ordinal()))) {
 			HtmlResultScanner search = new HtmlResultScanner(rss);	
 			
@@ -189,7 +189,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
     		}
     		return pageTitle;
 		} else {
-			return this.decodeEntities(rss);
+			return this.listFeedItems(rss);
 		}
 	}
 	
