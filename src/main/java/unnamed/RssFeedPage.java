@@ -299,19 +299,18 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			int sourceIndex = Integer.valueOf(args[0]);
 			List<String> sources = this.feed.getValues();
 			if (sourceIndex >= 0 && sourceIndex < sources.size()/2) {
-				 String phase = this.feed.getUrl();
-				 phase = sources.get(sourceIndex<<1);
-				 this.feed.setUrl(phase);
+				 String url = sources.get(sourceIndex<<1);
+				 this.feed.setUrl(url);
 				 
 				 String name = this.pageInfo.getValue();
 				 // The label of the chosen pair is prepended to the existing page value, so each
 				 // call adds one more prefix.
 				 this.pageInfo.value = sources.get((sourceIndex<<1)+1) + " - " + name;
 				 
-				 phase = phase.toLowerCase();
+				 url = url.toLowerCase();
 				 // A URL containing neither "rss" nor "/feed" (checked in lower case) is switched
 				 // to a news page with code x4.
-				 if (phase.indexOf("rss") == -1 && phase.indexOf("/feed") == -1 ) {
+				 if (url.indexOf("rss") == -1 && url.indexOf("/feed") == -1 ) {
 					 // Not a feed: parse the source as a news page
 					 this.feed.code = "x4";
 					 this.pageInfo.type = String.valueOf(DisplayMode.NEWS.ordinal());
