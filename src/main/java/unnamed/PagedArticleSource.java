@@ -18,7 +18,7 @@ public final class PagedArticleSource extends TextNewsPage {
 	 * The code gets a "d" suffix and the label a trailing newline; the type is the TEXT_NEWS
 	 * ordinal as a string.
 	 */
-	private SourceInfo output5 = new SourceInfo(NewspaperSource.REUTERS.code + "d", NewspaperSource.REUTERS.label + "\n", String.valueOf(DisplayMode.TEXT_NEWS.ordinal()));
+	private SourceInfo pageInfo = new SourceInfo(NewspaperSource.REUTERS.code + "d", NewspaperSource.REUTERS.label + "\n", String.valueOf(DisplayMode.TEXT_NEWS.ordinal()));
 	private int pageNumber = 0;
 
 	public PagedArticleSource() {
@@ -33,7 +33,7 @@ public final class PagedArticleSource extends TextNewsPage {
 
 	@Override
 	public final SourceInfo getPageInfo() {
-		return this.output5;
+		return this.pageInfo;
 	}
 
 	@Override
