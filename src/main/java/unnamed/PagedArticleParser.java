@@ -38,11 +38,11 @@ public final class PagedArticleParser extends TextNewsPage {
 	
 	@Override
 	public final String getHeader(String content) {
-		String mediaBlock;
-		String mediaPagesChunk;
+		String counterTag;
+		String counterText;
 		// Only the first counter span is read; without it or its closing tag no navigation is
 		// added.
-		int pageChunkStart = content.indexOf(mediaBlock = "<span class=\"compteur\">");
+		int pageChunkStart = content.indexOf(counterTag = "<span class=\"compteur\">");
 		if(pageChunkStart == -1)
 			return "";
 		
@@ -50,10 +50,10 @@ public final class PagedArticleParser extends TextNewsPage {
 		if(pageChunkEnd == -1)
 			return "";
 		
-		mediaPagesChunk = "\n" + content.substring(pageChunkStart + mediaBlock.length(), pageChunkEnd).trim() + "\n";
+		counterText = "\n" + content.substring(pageChunkStart + counterTag.length(), pageChunkEnd).trim() + "\n";
 		// The counter text is expected as "current/total"; for example "2 / 5" splits into two
 		// parts and gives 5 total pages.
-		String[] pageNumbers = mediaPagesChunk.split("/");
+		String[] pageNumbers = counterText.split("/");
 		if(pageNumbers.length != 2)
 			return "";
 		
@@ -67,8 +67,7 @@ public final class PagedArticleParser extends TextNewsPage {
 			// unparsable falls back to page 1.
 			int pageUrlPartIndex = (url = config.url).indexOf("/page/");
 			if(pageUrlPartIndex != -1) {
-				String afterPageStr;
-				currentPage = Integer.valueOf((afterPageStr = url.substring(pageUrlPartIndex + 6)).replace("/", ""));
+				currentPage = Integer.valueOf(url.substring(pageUrlPartIndex + 6).replace("/", ""));
 			}
 		} catch(Exception e) {
 			currentPage = 1;
@@ -97,14 +96,14 @@ public final class PagedArticleParser extends TextNewsPage {
 		if(args.length > 0 && pageNumber != 0) {
 			String urlStr = args[0];
 			
-			// Отбрасываем якорь
+			// Drop the anchor
 			int paramSep = urlStr.indexOf("#");
 			String urlOne = paramSep == -1 ? urlStr : urlStr.substring(0, paramSep);
 
-			if(!urlOne.endsWith("/")) // Добавляем закрывающий слеш
+			if(!urlOne.endsWith("/")) // Add the closing slash
 				urlOne += "/";
 			
-			urlOne += "page/"; // Добавляем параметр страницы
+			urlOne += "page/"; // Add the page parameter
 			// For example "…/article#top" with page 2 becomes "…/article/page/2".
 			urlOne += String.valueOf(pageNumber);
 			
