@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class RssParser extends HtmlResultScanner {
-	private String source = "a";
+	private String mode = "a";
 	
-	public RssParser (String html, String source) {
+	public RssParser (String html, String mode) {
 		super (html);
-		this.source = source;
+		this.mode = mode;
 	};
 	
 	
@@ -68,10 +68,9 @@ public final class RssParser extends HtmlResultScanner {
 
 		String link = "", title = "",  description = "", pubDate = "", enclosure = "";
 		String parsedBlock = (String) htmlBlocks.get(0);
-		int textBlocks = 0;		
+		int firstItem = 0;		
 		boolean hasDescription = false, hasUpdated = false;
 		
-		textBlocks = 0;
 		boolean hasStarted = false;
 		// Skips channel-level blocks (feed title, feed link) that come before the first item or
 		// entry, which may be the first block.
@@ -79,11 +78,11 @@ public final class RssParser extends HtmlResultScanner {
 			parsedBlock = (String) htmlBlocks.get(i);
 			if (parsedBlock.startsWith ("<item>") || parsedBlock.startsWith ("<entry>")) {
 				hasStarted = true;
-				textBlocks = i;
+				firstItem = i;
 			}
 		}
 		
-		int i = textBlocks;
+		int i = firstItem;
 
 		// A feed is taken to have descriptions or dates only if one appears from the first item
 		// on; items are then held until that field is found, and otherwise it is not required.
@@ -153,7 +152,7 @@ public final class RssParser extends HtmlResultScanner {
 				else {
 					if (!title.equals ("") && !link.equals ("") && (!description.equals ("") || !hasDescription) && (!pubDate.equals ("") || !hasUpdated)) {
 						if (containsMarker (link)) {
-							FeedItem newItem = new FeedItem (title, description, pubDate, link, true, textCleaner, source);
+							FeedItem newItem = new FeedItem (title, description, pubDate, link, true, textCleaner, mode);
 							itemList.add (newItem);
 							title = ""; description = ""; pubDate = ""; link = "";
 						}
