@@ -111,7 +111,7 @@ public final class LinkList {
       else
         code = (String)this.targets.get(i);
       pagetitle = (String)this.titles.get(i);
-      _url = (String)(String)this.urls.get(i);
+      _url = (String)this.urls.get(i);
       type = (String)this.types.get(i);
       if (this.mode.equals("a")) {
         if (! _url.equals("*")) {
