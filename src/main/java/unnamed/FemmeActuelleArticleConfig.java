@@ -16,9 +16,9 @@ public final class FemmeActuelleArticleConfig extends RssFeedPage implements Ser
         null);
 
     /**
-     * Two selector strings, the first longer and the second shorter, copied into the feed values.
+     * Two source strings, the first longer and the second shorter, copied into the feed values.
      */
-    private SourceRequest pageSelector = new SourceRequest(
+    private SourceRequest feedSources = new SourceRequest(
         "",
         "x9",
         null,
@@ -36,8 +36,8 @@ public final class FemmeActuelleArticleConfig extends RssFeedPage implements Ser
     public FemmeActuelleArticleConfig() {
         this.sections.urlIncludes = this.linkFilters.getUrlIncludes();
         this.sections.includes = this.linkFilters.getIncludes();
-        this.feed.values = this.pageSelector.getValues();
-        this.feed.encoding = this.pageSelector.encoding;
+        this.feed.values = this.feedSources.getValues();
+        this.feed.encoding = this.feedSources.encoding;
         this.pageInfo.name = "0xB9DBF316";
         this.pageInfo.extra = "0xDBFD153887";
         this.pageInfo.value = "0x257384A3CAEECB034E6097A7C8E507";

@@ -35,10 +35,10 @@ public final class FemmeActuelleSiteConfig extends RssFeedPage implements Serial
         null);
 
     /**
-     * The selector keeps its strings in a flat array that appears to alternate a longer entry with
+     * The feed sources are kept in a flat array that appears to alternate a longer entry with
      * a shorter one, so entries should be added or removed two at a time to keep that pairing.
      */
-    private SourceRequest articleSelector = new SourceRequest(
+    private SourceRequest feedSources = new SourceRequest(
         "",
         "x9",
         null,
@@ -88,7 +88,7 @@ public final class FemmeActuelleSiteConfig extends RssFeedPage implements Serial
         new String[] { "0x1B2085A4CBF2D9" });
 
     /**
-     * Copies the declared filters, selector values and encoding onto the inherited sections, feed,
+     * Copies the declared filters, feed values and encoding onto the inherited sections, feed,
      * filters and pageInfo fields, so those inherited fields hold these settings once construction
      * ends.
      */
@@ -96,12 +96,12 @@ public final class FemmeActuelleSiteConfig extends RssFeedPage implements Serial
         this.sections.urlIncludes = this.titleFilters.getUrlIncludes();
         this.sections.includes = this.titleFilters.getIncludes();
         this.sections.addSuffixExcludes(this.titleFilters.getSuffixExcludes());
-        // Values and encoding are both taken from the same selector, so the feed stays consistent
+        // Values and encoding are both taken from the same request, so the feed stays consistent
         // with one request definition.
-        this.feed.values = this.articleSelector.getValues();
+        this.feed.values = this.feedSources.getValues();
         this.filters.startTags = this.contentMarkers.getStartTags();
         this.filters.endTags = this.contentMarkers.getEndTags();
-        this.feed.encoding = this.articleSelector.encoding;
+        this.feed.encoding = this.feedSources.encoding;
         this.pageInfo.name = "0xB9DBFE16";
         this.pageInfo.extra = "0xDBFD103887";
         this.pageInfo.value = "0x03446E80AA87EA0E3154668FA1CC";

@@ -6,11 +6,11 @@ public final class FemmeActuelleTagConfig extends RssFeedPage implements Seriali
     private static final long serialVersionUID = 1L;
 
     /**
-     * A flat list of selector strings copied into the feed values. They appear to run in longer
+     * A flat list of source strings copied into the feed values. They appear to run in longer
      * and shorter pairs, with many of the longer entries sharing a prefix. Some shorter entries
      * appear more than once, and both occurrences are kept in the feed values.
      */
-    private SourceRequest commentSelector = new SourceRequest(
+    private SourceRequest feedSources = new SourceRequest(
         "",
         "x9",
         null,
@@ -78,8 +78,8 @@ public final class FemmeActuelleTagConfig extends RssFeedPage implements Seriali
      * configured.
      */
     public FemmeActuelleTagConfig() {
-        this.feed.values = this.commentSelector.getValues();
-        this.feed.encoding = this.commentSelector.encoding;
+        this.feed.values = this.feedSources.getValues();
+        this.feed.encoding = this.feedSources.encoding;
         this.pageInfo.name = "0xB9DBFE18";
         this.pageInfo.extra = "0xDBFD103A87";
         this.pageInfo.value = "0x257697BAD9EACB10426A88A3CAEE1E";
