@@ -57,7 +57,7 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
      */
     private SelectorList paragraphMarkers = new SelectorList(new String[] { "<p", "\n<p" });
 
-    private ResultList emptyFilter = new ResultList();
+    private ResultList pageTitle = new ResultList();
     private ResultBuilder pageNavigator = new ResultBuilder();
     private SourceFilters textFilters = new SourceFilters();
 
@@ -89,7 +89,7 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
 
     @Override
     public List getListingItems() {
-        return this.emptyFilter.items;
+        return this.pageTitle.items;
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class FemmeActuellePageParser extends AbstractTextFormatter impleme
 
     @Override
     public ResultList getPageTitle() {
-        return this.emptyFilter;
+        return this.pageTitle;
     }
 
     @Override
