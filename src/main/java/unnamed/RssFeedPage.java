@@ -55,7 +55,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		this.pageInfo.getExtra();
 		parser.textCleaner = this.params;
 		
-		ItemList feed = parser.parseItems(false);
+		ItemList itemList = parser.parseItems(false);
 		
 		int count = 0;
 		// The introductory link is added only for the YouTube channel source when its URL contains
@@ -72,8 +72,8 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		}		
 		
 		int i = 0;
-		while (i<feed.items.size()) {
-			String url = ((FeedItem) feed.items.get(i)).summary;
+		while (i<itemList.items.size()) {
+			String url = ((FeedItem) itemList.items.get(i)).summary;
 			// Searching from index 8 skips the "//" after the scheme, so endUrl is the first slash
 			// after the host, or -1 when there is none.
 			int endUrl = url.indexOf("/",8);
@@ -83,8 +83,8 @@ public class RssFeedPage extends AbstractTextFormatter implements
 				i++;
 				continue;
 			}
-			String item = ((FeedItem) feed.items.get(i)).getLabel();
-			String type = ((((FeedItem) feed.items.get(i)).video)?"v":"");
+			String item = ((FeedItem) itemList.items.get(i)).getLabel();
+			String type = ((((FeedItem) itemList.items.get(i)).video)?"v":"");
 			if (this.isYoutubeUrl(url)) {				
 				String videoId = this.extractYoutubeId(url);
 				
@@ -107,7 +107,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		String pageTitle;
 		// The title count is items.size()+count: the listed items plus the intro; for 5 items
 		// plus the intro the title starts "6. ".
-		if (feed.items.size() != 0) {
+		if (itemList.items.size() != 0) {
 			String listName = this.getPageTitle().title;
 			String prefix = "";
 			if (!prefix.equals(""))
@@ -115,7 +115,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			if (this.pageInfo.getName().equals( NewspaperSource.YOUTUBE_CHANNEL.code )) {
 				listName = "Vidéos";
 			}
-			pageTitle = this.buildPageWithTitle((feed.items.size()+count)+". "+listName);	
+			pageTitle = this.buildPageWithTitle((itemList.items.size()+count)+". "+listName);	
 			// The list title is cleared once it has been used for the page heading.
 			this.getPageTitle().title = null;
 		} else {
@@ -161,13 +161,13 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			
 			this.pageInfo.getExtra();
 			search.excludedWords = this.sections.getSuffixExcludes();
-			ArrayList feed = search.extractResults();
+			ArrayList results = search.extractResults();
 				
 			// Trim and merge title with hyperlink
 			String prefix = "";
 			String baseUrl = this.feed.getUrl();
-			for (int i=0; i < feed.size(); i++) {
-				FormField story = (FormField) feed.get(i);
+			for (int i=0; i < results.size(); i++) {
+				FormField story = (FormField) results.get(i);
 				String link = story.label;
 				String url = story.name.trim();
 				int maxLength = 10;
@@ -181,8 +181,8 @@ public class RssFeedPage extends AbstractTextFormatter implements
 				this.addItem((i+1)+" "+prefix+" "+link, url, story.getSelectionMark());
 			}
   		
-    		if (feed.size() != 0) {
-    			pageTitle = this.buildPageWithTitle( feed.size()+". "+this.getPageTitle().title);  
+    		if (results.size() != 0) {
+    			pageTitle = this.buildPageWithTitle( results.size()+". "+this.getPageTitle().title);  
     		} else {
     			pageTitle = this.getPageTitle().message;
     			this.mediaOptions.listName = null;
