@@ -12,7 +12,7 @@ public final class RecordSetupPrimary extends RssFeedPage implements Serializabl
 
 	private SourceRequest primaryBlock;
 
-	private TagExcludeList secondaryBlock;
+	private TagExcludeList linkExcludes;
 
 	public RecordSetupPrimary() {
 
@@ -27,7 +27,7 @@ public final class RecordSetupPrimary extends RssFeedPage implements Serializabl
 				, "0x255375937F86A81234562F8FAACDE2022E516041ABD9A81D30522089AECEEA1D2C3E7486AECCE70E22522F9BA2C3", "0x5486AECCE70E2252"
 		});
 
-		secondaryBlock = new TagExcludeList(new String[]
+		linkExcludes = new TagExcludeList(new String[]
 		{ "0xB510290F648FA6DAFCD8EF456A8A62C4EE1F2E52", "0xB510291D"
 				, "0x3D96A2C8E507FB3F7685A1C0EC0431C8", "0x3D42B8C4EA07291D"
 		});
@@ -38,7 +38,7 @@ public final class RecordSetupPrimary extends RssFeedPage implements Serializabl
 
 		// Uses the same exclude list as RecordSetupSecondary. Changing one list without the other
 		// makes the two pages clean links differently.
-		super.linkCleaner.addExcludes(secondaryBlock.getExcludes());
+		super.linkCleaner.addExcludes(linkExcludes.getExcludes());
 
 		super.feed.encoding = primaryBlock.encoding;
 

@@ -9,14 +9,14 @@ public final class RecordSetupSecondary extends TextNewsPage implements Serializ
 
 	private static final long serialVersionUID = 1L;
 
-	private TagExcludeList headerBlock;
+	private TagExcludeList linkExcludes;
 
 	private TagFilter bodyBlock;
 
 	public RecordSetupSecondary() {
 
 		// These entries must match the exclude list in RecordSetupPrimary.
-		headerBlock = new TagExcludeList(new String[]
+		linkExcludes = new TagExcludeList(new String[]
 		{ "0xB510290F648FA6DAFCD8EF456A8A62C4EE1F2E52", "0xB510291D"
 				, "0x3D96A2C8E507FB3F7685A1C0EC0431C8", "0x3D42B8C4EA07291D"
 		});
@@ -27,7 +27,7 @@ public final class RecordSetupSecondary extends TextNewsPage implements Serializ
 		{ "0x7186EA1D3148648FAA95"
 		});
 
-		super.linkCleaner.addExcludes(headerBlock.getExcludes());
+		super.linkCleaner.addExcludes(linkExcludes.getExcludes());
 
 		// Start and end tags are assigned together so the filter never holds tags from two
 		// different setups.
