@@ -47,7 +47,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 	/**
 	 *  Adds the feed items as numbered links and returns the page title
 	 */	
-	private String decodeEntities(String rss) {
+	private String listFeedItems(String rss) {
 		// Items come from the parser in feed order; the label numbers below are derived from each
 		// item's index in that list.
 		RssParser parser = new RssParser(rss,this.mode);
@@ -55,7 +55,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		this.pageInfo.getExtra();
 		parser.textCleaner = this.params;
 		
-		ItemList feed = parser.parseItems(false);
+		ItemList itemList = parser.parseItems(false);
 		
 		int count = 0;
 		// The introductory link is added only for the YouTube channel source when its URL contains
@@ -72,8 +72,8 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		}		
 		
 		int i = 0;
-		while (i<feed.items.size()) {
-			String url = ((VideoEntry) feed.items.get(i)).summary;
+		while (i<itemList.items.size()) {
+			String url = ((FeedItem) itemList.items.get(i)).summary;
 			// Searching from index 8 skips the "//" after the scheme, so endUrl is the first slash
 			// after the host, or -1 when there is none.
 			int endUrl = url.indexOf("/",8);
@@ -83,8 +83,8 @@ public class RssFeedPage extends AbstractTextFormatter implements
 				i++;
 				continue;
 			}
-			String item = ((VideoEntry) feed.items.get(i)).getLabel();
-			String type = ((((VideoEntry) feed.items.get(i)).video)?"v":"");
+			String item = ((FeedItem) itemList.items.get(i)).getLabel();
+			String type = ((((FeedItem) itemList.items.get(i)).video)?"v":"");
 			if (this.isYoutubeUrl(url)) {				
 				String videoId = this.extractYoutubeId(url);
 				
@@ -107,7 +107,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		String pageTitle;
 		// The title count is items.size()+count: the listed items plus the intro; for 5 items
 		// plus the intro the title starts "6. ".
-		if (feed.items.size() != 0) {
+		if (itemList.items.size() != 0) {
 			String listName = this.getPageTitle().title;
 			String prefix = "";
 			if (!prefix.equals(""))
@@ -115,7 +115,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			if (this.pageInfo.getName().equals( NewspaperSource.YOUTUBE_CHANNEL.code )) {
 				listName = "Vidéos";
 			}
-			pageTitle = this.buildPageWithTitle((feed.items.size()+count)+". "+listName);	
+			pageTitle = this.buildPageWithTitle((itemList.items.size()+count)+". "+listName);	
 			// The list title is cleared once it has been used for the page heading.
 			this.getPageTitle().title = null;
 		} else {
@@ -139,7 +139,7 @@ public class RssFeedPage extends AbstractTextFormatter implements
 		String pageTitle;
 		
 		// NEWS pages are scanned as HTML for article links; any other type is parsed as RSS by
-		// decodeEntities.
+		// listFeedItems.
 		if (this.pageInfo.type.equals(String.valueOf(DisplayMode.NEWS.ordinal()))) {
 			HtmlResultScanner search = new HtmlResultScanner(rss);	
 			
@@ -161,13 +161,13 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			
 			this.pageInfo.getExtra();
 			search.excludedWords = this.sections.getSuffixExcludes();
-			ArrayList feed = search.extractResults();
+			ArrayList results = search.extractResults();
 				
 			// Trim and merge title with hyperlink
 			String prefix = "";
 			String baseUrl = this.feed.getUrl();
-			for (int i=0; i < feed.size(); i++) {
-				FormField story = (FormField) feed.get(i);
+			for (int i=0; i < results.size(); i++) {
+				FormField story = (FormField) results.get(i);
 				String link = story.label;
 				String url = story.name.trim();
 				int maxLength = 10;
@@ -181,15 +181,15 @@ public class RssFeedPage extends AbstractTextFormatter implements
 				this.addItem((i+1)+" "+prefix+" "+link, url, story.getSelectionMark());
 			}
   		
-    		if (feed.size() != 0) {
-    			pageTitle = this.buildPageWithTitle( feed.size()+". "+this.getPageTitle().title);  
+    		if (results.size() != 0) {
+    			pageTitle = this.buildPageWithTitle( results.size()+". "+this.getPageTitle().title);  
     		} else {
     			pageTitle = this.getPageTitle().message;
     			this.mediaOptions.listName = null;
     		}
     		return pageTitle;
 		} else {
-			return this.decodeEntities(rss);
+			return this.listFeedItems(rss);
 		}
 	}
 	
@@ -299,19 +299,18 @@ public class RssFeedPage extends AbstractTextFormatter implements
 			int sourceIndex = Integer.valueOf(args[0]);
 			List<String> sources = this.feed.getValues();
 			if (sourceIndex >= 0 && sourceIndex < sources.size()/2) {
-				 String phase = this.feed.getUrl();
-				 phase = sources.get(sourceIndex<<1);
-				 this.feed.setUrl(phase);
+				 String url = sources.get(sourceIndex<<1);
+				 this.feed.setUrl(url);
 				 
 				 String name = this.pageInfo.getValue();
 				 // The label of the chosen pair is prepended to the existing page value, so each
 				 // call adds one more prefix.
 				 this.pageInfo.value = sources.get((sourceIndex<<1)+1) + " - " + name;
 				 
-				 phase = phase.toLowerCase();
+				 url = url.toLowerCase();
 				 // A URL containing neither "rss" nor "/feed" (checked in lower case) is switched
 				 // to a news page with code x4.
-				 if (phase.indexOf("rss") == -1 && phase.indexOf("/feed") == -1 ) {
+				 if (url.indexOf("rss") == -1 && url.indexOf("/feed") == -1 ) {
 					 // Not a feed: parse the source as a news page
 					 this.feed.code = "x4";
 					 this.pageInfo.type = String.valueOf(DisplayMode.NEWS.ordinal());
