@@ -17,12 +17,12 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 
 	private SourceInfo info = new SourceInfo("unzip", "", null);
 	private SourceRequest settings = new SourceRequest("", "x4", null);
-	private TagFilter menus = new TagFilter();
-	private TagExcludeList shortcuts = new TagExcludeList();
-	private SelectorList toolbars = new SelectorList();
-	private ResultList fonts = new ResultList();
-	private ResultBuilder help = new ResultBuilder();
-	private SourceFilters tree = new SourceFilters();
+	private TagFilter filters = new TagFilter();
+	private TagExcludeList linkCleaner = new TagExcludeList();
+	private SelectorList textCleaner = new SelectorList();
+	private ResultList pageTitle = new ResultList();
+	private ResultBuilder mediaOptions = new ResultBuilder();
+	private SourceFilters sections = new SourceFilters();
 	private boolean failed = false;
 
 	@Override
@@ -32,13 +32,13 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 	@Override
 	public final String getDescription() { return settings.code; }
 	@Override
-	public final List getLinkPatterns() { return shortcuts.getExcludes(); }
+	public final List getLinkPatterns() { return linkCleaner.getExcludes(); }
 	@Override
-	public final List getTextRemovals() { return toolbars.selectors; }
+	public final List getTextRemovals() { return textCleaner.selectors; }
 	@Override
-	public final List getListingItems() { return fonts.items; }
+	public final List getListingItems() { return pageTitle.items; }
 	@Override
-	public final String getFooter2() { return help.buildDisplayText(); }
+	public final String getFooter2() { return mediaOptions.buildDisplayText(); }
 
 	/**
 	 * History is recorded before extraction, so it is recorded even if the unzip then fails.
@@ -114,25 +114,25 @@ public final class UnzipTask extends AbstractTextFormatter implements DataSource
 
 	@Override
    	public final List getMenuLabels() {
-  		return tree.getIncludes();
+  		return sections.getIncludes();
   	}
 
 	@Override
-	public final List getMenuUrls() { return tree.getUrlIncludes(); }
+	public final List getMenuUrls() { return sections.getUrlIncludes(); }
 	@Override
-	public final List getSubmenuLabels() { return tree.getSuffixExcludes(); }
+	public final List getSubmenuLabels() { return sections.getSuffixExcludes(); }
 	@Override
-	public final List getSubmenuUrls() { return tree.getUrlExcludes(); }
+	public final List getSubmenuUrls() { return sections.getUrlExcludes(); }
 	@Override
 	public final SourceInfo getPageInfo() { return info; }
 	@Override
-	public final TagFilter getFilters() { return menus; }
+	public final TagFilter getFilters() { return filters; }
 	@Override
-	public final SourceFilters getSections() { return tree; }
+	public final SourceFilters getSections() { return sections; }
 	@Override
-	public final ResultList getPageTitle() { return fonts; }
+	public final ResultList getPageTitle() { return pageTitle; }
 	@Override
 	public final SourceRequest getSource() { return settings; }
 	@Override
-	public final ResultBuilder getMediaOptions() { return help; }
+	public final ResultBuilder getMediaOptions() { return mediaOptions; }
 }
