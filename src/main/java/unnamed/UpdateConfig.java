@@ -11,23 +11,23 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
   
     private SourceInfo versionInfo;
     private SourceRequest updateSource;
-    private TagFilter mirrorLists;
-    private TagExcludeList itemList;
-    private SelectorList linkList;
-    private ResultList categoryList;
-    private ResultBuilder infoHolder;
-    private SourceFilters resultHolder;
+    private TagFilter filters;
+    private TagExcludeList linkCleaner;
+    private SelectorList textCleaner;
+    private ResultList pageTitle;
+    private ResultBuilder mediaOptions;
+    private SourceFilters sections;
 
     public UpdateConfig() {
         // The version info starts with an empty value under the key lversion.
         this.versionInfo = new SourceInfo("lversion", "");
         this.updateSource = new SourceRequest("http://updates.example/dalvevo/update.ini", "x4", null, 0);
-        this.mirrorLists = new TagFilter(new String[0], new String[0]);
-        this.itemList = new TagExcludeList();
-        this.linkList = new SelectorList();
-        this.categoryList = new ResultList();
-        this.infoHolder = new ResultBuilder();
-        this.resultHolder = new SourceFilters();
+        this.filters = new TagFilter(new String[0], new String[0]);
+        this.linkCleaner = new TagExcludeList();
+        this.textCleaner = new SelectorList();
+        this.pageTitle = new ResultList();
+        this.mediaOptions = new ResultBuilder();
+        this.sections = new SourceFilters();
         // Auto-formatting is turned off, so the text is used as given.
         super.autoFormat = false;
     }
@@ -39,12 +39,12 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
         if ((start = refText.indexOf("[dalvevo]")) == -1) {
             return defaultVersion;
         }
-        int length;
-        if ((length = refText.indexOf("version", start)) == -1) {
+        int keyIndex;
+        if ((keyIndex = refText.indexOf("version", start)) == -1) {
             return defaultVersion;
         }
         // value starts right after "version="
-        int end = length + 9 - 1;
+        int end = keyIndex + 9 - 1;
         int last;
         // When there is no newline, the value runs to the end of the text. If it would start past
         // the end, the default is returned.
@@ -73,42 +73,42 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
     
     @Override
     public final List getLinkPatterns() {
-        return this.itemList.getExcludes();
+        return this.linkCleaner.getExcludes();
     }
 
     @Override
     public final List getTextRemovals() {
-        return this.linkList.selectors;
+        return this.textCleaner.selectors;
     }
 
     @Override
     public final List getListingItems() {
-        return categoryList.items;
+        return pageTitle.items;
     }
 
     @Override
     public final String getFooter2() {
-        return this.infoHolder.buildDisplayText();
+        return this.mediaOptions.buildDisplayText();
     }
 
     @Override
     public final List getMenuLabels() {
-        return this.resultHolder.getIncludes();
+        return this.sections.getIncludes();
     }
     
     @Override
     public final List getMenuUrls() {
-        return this.resultHolder.getUrlIncludes();
+        return this.sections.getUrlIncludes();
     }
 
     @Override
     public final List getSubmenuLabels() {
-        return this.resultHolder.getSuffixExcludes();
+        return this.sections.getSuffixExcludes();
     }
     
     @Override
     public final List getSubmenuUrls() {
-        return this.resultHolder.getUrlExcludes();
+        return this.sections.getUrlExcludes();
     }
 
     @Override
@@ -118,17 +118,17 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
 
     @Override
     public final TagFilter getFilters() {
-        return this.mirrorLists;
+        return this.filters;
     }
 
     @Override
     public final SourceFilters getSections() {
-        return this.resultHolder;
+        return this.sections;
     }
 
     @Override
     public final ResultList getPageTitle() {
-        return this.categoryList;
+        return this.pageTitle;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class UpdateConfig extends AbstractTextFormatter implements DataSou
 
     @Override
     public final ResultBuilder getMediaOptions() {
-        return this.infoHolder;
+        return this.mediaOptions;
     }
     
     @Override
