@@ -27,7 +27,7 @@ public final class OnlineOcrSource
 	implements DataSource
 {
 	private static final long serialVersionUID = 1L;
-	private SourceInfo output4 = new SourceInfo(
+	private SourceInfo info = new SourceInfo(
 		SearchSource.OCR.code, "Widget Dalvevo Converter Online Text\n");
 	private String uploadBase = "http://uploads.example/temp/";
 	private boolean ftpUploadEnabled = true;
@@ -95,7 +95,7 @@ public final class OnlineOcrSource
 		int iLast = source.indexOf("\"", iLink);
 		if (iLast == -1)
 			return "";
-		return decodeEntities(source.substring(iLink, iLast));
+		return downloadText(source.substring(iLink, iLast));
 	}
 	
 	/*
@@ -141,7 +141,7 @@ public final class OnlineOcrSource
 		}
 	}
 	
-	private String decodeEntities(String url)
+	private String downloadText(String url)
 	{
 		String page;
 		// telechargement du texte converti
@@ -289,7 +289,7 @@ public final class OnlineOcrSource
 	public final List getSubmenuUrls() { return listFilter.getUrlExcludes(); }
 	
 	@Override
-	public final SourceInfo getPageInfo() { return output4; }
+	public final SourceInfo getPageInfo() { return info; }
 	@Override
 	public final TagFilter getFilters() { return bodyRange; }
 	@Override

@@ -17,7 +17,7 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    private TagExcludeList excludedTags = new TagExcludeList();
    private SelectorList selectors = new SelectorList();
    private ResultList results = new ResultList();
-   private ResultBuilder output3 = new ResultBuilder();
+   private ResultBuilder mediaOptions = new ResultBuilder();
    private SourceFilters filters = new SourceFilters();
 
    @Override
@@ -60,8 +60,8 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
 
    @Override
    public final String getFooter2() {
-      // The footer shows only the url, file and list lines held by output3.
-      return this.output3.buildDisplayText();
+      // The footer shows only the url, file and list lines held by mediaOptions.
+      return this.mediaOptions.buildDisplayText();
    }
 
    @Override
@@ -112,6 +112,6 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
 
    @Override
    public final ResultBuilder getMediaOptions() {
-      return this.output3;
+      return this.mediaOptions;
    }
 }
