@@ -66,7 +66,7 @@ public class RemoteServiceStub {
 
 	// Stand-in pages, NOT the maker's documentation: the plainest shape each class cuts, in plain
 	// ASCII with HTML entities (the classes read iso-8859-1). DocTask (9906) and IdocTask (9904)
-	// keep the div whose id is "p" + the section number; HelpPage2 (8800) shows the whole page.
+	// keep the div whose id is "p" + the section number; UsefulNumbersPage (8800) shows the whole page.
 	private static final String DOC = "<html><body>\n"
 			+ "<div id=\"p0\"><h2>Pr&eacute;sentation</h2>\n<p>Le Dalvevo lit des services web en texte simple.</p></div>\n"
 			+ "<div id=\"p1\"><h2>Installation</h2>\n<p>Copiez le programme dans un dossier de votre choix.</p></div>\n"

@@ -27,7 +27,7 @@ public final class ParamsPage extends BasicPage {
     // PARAMS.length.
     feed.setParams(PARAMS);
     feed.mode = PARAMS.length;
-    // Encoding is written "iso_8859_1", unlike "iso-8859-1" in HelpPage2; both are names Java
+    // Encoding is written "iso_8859_1", unlike "iso-8859-1" in UsefulNumbersPage; both are names Java
     // accepts for the same charset.
     feed.encoding = "iso_8859_1";
     pageInfo.name = CultureSite.VESINETUSER.code;

@@ -23,7 +23,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
             return new GoogleTranslate();
         } else if (code.equals(SiteSource.NBUTILES.code)) {
-            return new HelpPage2();
+            return new UsefulNumbersPage();
         } else if (code.equals(SiteSource.PRO118218.code)) {
             return new SearchPageSource();
         } else if (code.equals(SiteSource.PAR118218.code)) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deuxième page d'aide.
  */
-public final class HelpPage2 extends BasicPage {
+public final class UsefulNumbersPage extends BasicPage {
   /**
    * Serial ID.
    */
@@ -16,7 +16,7 @@ public final class HelpPage2 extends BasicPage {
   /**
    * Constructeur par défaut. 
    */
-  public HelpPage2() {
+  public UsefulNumbersPage() {
     // Mode 0 here, as against ParamsPage, which sets mode to its parameter count.
     feed.setUrl(url);
     feed.mode = 0;
