@@ -59,7 +59,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(CultureSite.AUDIOTHEQUES.code)) {
             return new AudiothequeSearch();
         } else if (code.equals(CultureSite.VESINETUSER.code)) {
-            return new ParamsPage();
+            return new VesinetAccountPage();
         } else if (code.equals(CultureSite.VESINET_DOWNLOAD.code)) {
             return new VesinetDownload();
         } else if (code.equals(CultureSite.VESINET.code)) {

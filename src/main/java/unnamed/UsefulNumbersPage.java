@@ -17,7 +17,7 @@ public final class UsefulNumbersPage extends BasicPage {
    * Constructeur par défaut. 
    */
   public UsefulNumbersPage() {
-    // Mode 0 here, as against ParamsPage, which sets mode to its parameter count.
+    // Mode 0 here, as against VesinetAccountPage, which sets mode to its parameter count.
     feed.setUrl(url);
     feed.mode = 0;
     feed.encoding = "iso-8859-1";

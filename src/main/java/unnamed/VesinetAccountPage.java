@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Page de paramètres. 
+ * Page du compte à la médiathèque du Vésinet.
  */
-public final class ParamsPage extends BasicPage {
+public final class VesinetAccountPage extends BasicPage {
   /**
    * Serial ID.
    */
@@ -21,7 +21,7 @@ public final class ParamsPage extends BasicPage {
   /**
    * Constructeur par défaut. 
    */
-  public ParamsPage() {
+  public VesinetAccountPage() {
     feed.setUrl(url);
     // The mode must equal the number of injected parameters, which is why it is taken from
     // PARAMS.length.
