@@ -42,10 +42,10 @@ public final class SourceRegistry {
 	/** Podcast lists and players. */
 	private static final Class[] PODCASTS = {
 		PresetOne.class, PresetTwo.class, PresetThree.class, PresetFour.class, PresetFive.class,
-		FirstProfile.class, SecondProfile.class, ThirdProfile.class, DefaultSearchConfig.class,
+		FirstProfile.class, SecondProfile.class, ThirdProfile.class, PresetSix.class,
 		PresetOneLite.class, PresetTwoLite.class, PresetThreeLite.class, PresetFourLite.class,
 		PresetFiveLite.class, FirstProfileDefaults.class, SecondProfileDefaults.class,
-		ThirdProfileDefaults.class, MinimalSearchConfig.class, Podcast.class,
+		ThirdProfileDefaults.class, PresetSixLite.class, Podcast.class,
 		PresetConfigA.class, PresetConfigB.class,
 	};
 

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Search configuration whose episode values come from the request settings held in the query
+ * Podcast list whose episode values come from the request settings held in the query
  * field.
  */
-public final class DefaultSearchConfig extends PodcastProvider implements Serializable {
+public final class PresetSix extends PodcastProvider implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	public DefaultSearchConfig() {
+	public PresetSix() {
 		// query is declared below, but Java runs field initializers before the constructor body,
 		// so it is already built here. Reading it from a field initializer placed above query
 		// would give null.

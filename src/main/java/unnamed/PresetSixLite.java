@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Podcast variant that sets only info.name, in an instance initializer that runs before any
  * constructor body.
  */
-public final class MinimalSearchConfig extends Podcast implements Serializable {
+public final class PresetSixLite extends Podcast implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	{
