@@ -49,7 +49,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
             return new SncfFormSearch();
         } else if (code.equals(CultureSite.EOLEDVD.code)) {
-            return new BookPageParser();
+            return new EoleDvdParser();
         } else if (code.equals(CultureSite.EOLE.code)) {
             return new EoleSearchParser();
         } else if (code.equals(CultureSite.EOLEDETAIL.code)) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class BookPageParser extends ListProvider implements Serializable {
+public final class EoleDvdParser extends ListProvider implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	private SourceFilters linkBlocks = new SourceFilters(new String[]{"0x71C8"}, new String[]{"0xB5CA2E1D"}, null, null, null);
@@ -14,7 +14,7 @@ public final class BookPageParser extends ListProvider implements Serializable {
 	private TagFilter resultRange = new TagFilter(new String[]{"!<h3>", "<table"},
 		new String[]{"</table>"});
 
-	public BookPageParser() {
+	public EoleDvdParser() {
 		sections.urlIncludes = linkBlocks.getUrlIncludes();
 		sections.includes = linkBlocks.getIncludes();
 		feed.setUrl(baseUrl);
