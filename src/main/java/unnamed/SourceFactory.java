@@ -25,9 +25,9 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(SiteSource.NBUTILES.code)) {
             return new UsefulNumbersPage();
         } else if (code.equals(SiteSource.PRO118218.code)) {
-            return new SearchPageSource();
+            return new Search118218BusinessPage();
         } else if (code.equals(SiteSource.PAR118218.code)) {
-            return new SearchPageParser();
+            return new Search118218PersonPage();
         } else if (code.equals(SiteSource.PAGESJAUNES.code)) {
             return new PagesJaunesSearch();
         } else if (code.equals(SiteSource.PAGESBLANCHES.code)) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Parser for the 118218.fr search page: it builds the search URL and reads page numbers out of the
  * response text.
  */
-public final class SearchPageParser extends AbstractTextFormatter implements DataSource {
+public final class Search118218PersonPage extends AbstractTextFormatter implements DataSource {
 
 	private static final long serialVersionUID = 1L;
 
@@ -60,7 +60,7 @@ public final class SearchPageParser extends AbstractTextFormatter implements Dat
 		return text;
 	}
 
-	public SearchPageParser() {
+	public Search118218PersonPage() {
 	}
 
 	public List getMenuUrls() {

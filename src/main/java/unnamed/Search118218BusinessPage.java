@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SearchPageSource extends AbstractTextFormatter implements DataSource
+public final class Search118218BusinessPage extends AbstractTextFormatter implements DataSource
 {
 	private static final long serialVersionUID = 1L;
     private SourceInfo metadata;
@@ -16,7 +16,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
     private String extraText;
     private SourceFilters resultLists;
     
-	public SearchPageSource()
+	public Search118218BusinessPage()
 	{
 		super();
 		// %1, %2 and %p are the placeholders; %p is filled in by setConfig once a page number is
