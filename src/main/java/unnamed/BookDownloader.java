@@ -324,7 +324,7 @@ public final class BookDownloader {
 		HttpGet httpGet = new HttpGet(firstUrl);
 	    
     	try {    		
-    		 ((DefaultHttpClient)httpclient).getCredentialsProvider().setCredentials(
+    		 httpclient.getCredentialsProvider().setCredentials(
                      	new AuthScope("www.books-a.example", 80),
                      	new UsernamePasswordCredentials(
                      		this.decoder.decodeOffset("0xE50A20406D8CB8C8FD003251"), this.decoder.decodeOffset("0xDCFF123758")));    		 
@@ -338,7 +338,7 @@ public final class BookDownloader {
 	    		httpGet.releaseConnection();
 	    		HttpGet secondGet = new HttpGet(secondUrl);
 	    		
-	    		((DefaultHttpClient)httpclient).getCredentialsProvider().setCredentials(
+	    		httpclient.getCredentialsProvider().setCredentials(
                     	new AuthScope("www.books-b.example", 80),
                     	new UsernamePasswordCredentials(
                     		this.decoder.decodeOffset("0xE50A20406D8CB8C8FD003251"), this.decoder.decodeOffset("0xDCFF123758")));    		 
@@ -352,7 +352,7 @@ public final class BookDownloader {
         	    		
                      HttpGet thirdGet = new HttpGet(thirdUrl);
 
-                     ((DefaultHttpClient)httpclient).getCredentialsProvider().setCredentials(
+                     httpclient.getCredentialsProvider().setCredentials(
                          	new AuthScope("www.books-c.example", 80),
                          	new UsernamePasswordCredentials(
                          		this.decoder.decodeOffset("0xE50A20406D8CB8C8FD003251"), this.decoder.decodeOffset("0xDCFF123758")));    		 
@@ -532,7 +532,7 @@ public final class BookDownloader {
 			this.url = this.url.replace("%n", this.values[0]);
 			this.url = this.url + "&u=" + this.decoder.escape(this.getUsername()) + "&p=" + this.decoder.escape(this.getPassword());
 			
-			this.fetchPage(httpclient, (BasicHttpContext) context);
+			this.fetchPage(httpclient, context);
 			
 			this.message = this.result;
 			
@@ -551,7 +551,7 @@ public final class BookDownloader {
 					} else {						
 						this.downloadFile(httpclient, baseUrl, this.settings.downloadDir+name);
 						this.url = this.url.replace("auth", "inc");
-						this.fetchPage(httpclient, (BasicHttpContext) context);
+						this.fetchPage(httpclient, context);
 					}
 				}
 			}
