@@ -80,7 +80,7 @@ public final class BookDownloader {
         return param.substring(0, separator);
     }
     
-    private void submitForm(HttpClient httpclient, HttpContext response) {
+    private void submitForm(HttpClient httpclient, HttpContext context) {
         HttpPost httpPost = new HttpPost(this.url);
         HttpResponse httpResponse = null;
         try {
@@ -121,7 +121,7 @@ public final class BookDownloader {
             }
             
             httpPost.setEntity(new UrlEncodedFormEntity(nvps));
-            httpResponse = httpclient.execute(httpPost, response);
+            httpResponse = httpclient.execute(httpPost, context);
 
             this.result = this.readBody(httpResponse);
 
@@ -132,9 +132,9 @@ public final class BookDownloader {
         }
     }
     
-    private void submitChained(HttpClient httpclient, HttpContext response) {
+    private void submitChained(HttpClient httpclient, HttpContext context) {
     	if (this.values.length <= 1) {
-    		this.submitForm(httpclient, response);
+    		this.submitForm(httpclient, context);
     		return;
     	}
     	
@@ -150,7 +150,7 @@ public final class BookDownloader {
         
         try {
         	httpPost.setEntity(new UrlEncodedFormEntity(nvps));
-        	httpResponse = httpclient.execute(httpPost, response);
+        	httpResponse = httpclient.execute(httpPost, context);
 		
         	// second post without the first pair
         	httpPost.reset();
@@ -163,7 +163,7 @@ public final class BookDownloader {
             	nvps.add(new BasicNameValuePair(name, value));
         	}
     		httpPost.setEntity(new UrlEncodedFormEntity(nvps));
-			httpResponse = httpclient.execute(httpPost, response);
+			httpResponse = httpclient.execute(httpPost, context);
 
 			this.result = this.readBody(httpResponse);
 
@@ -174,7 +174,7 @@ public final class BookDownloader {
 		}
     }
         
-    private void submitWithRedirect(HttpClient httpclient, HttpContext response) {
+    private void submitWithRedirect(HttpClient httpclient, HttpContext context) {
         HttpPost httpPost = new HttpPost(this.url);
         HttpResponse httpResponse = null;
         
@@ -199,7 +199,7 @@ public final class BookDownloader {
         try {
             
 			httpPost.setEntity(new UrlEncodedFormEntity(nvps));
-			httpResponse = httpclient.execute(httpPost, response);
+			httpResponse = httpclient.execute(httpPost, context);
 			if (this.redirectUrl != null) {
 				
 				if (this.redirectUrl.equals("%n")) {
@@ -209,7 +209,7 @@ public final class BookDownloader {
 				httpPost.reset();
 
 		        HttpGet httpGet = new HttpGet(this.redirectUrl);
-		        httpResponse = httpclient.execute(httpGet, response);
+		        httpResponse = httpclient.execute(httpGet, context);
 		        
 		        this.result = this.readBody(httpResponse);
 			} else {
@@ -223,7 +223,7 @@ public final class BookDownloader {
 		}
     }
     
-    private void submitDownload(HttpClient httpclient, HttpContext response, String action) {
+    private void submitDownload(HttpClient httpclient, HttpContext context, String action) {
         HttpPost httpPost = new HttpPost(this.url);
         HttpResponse httpResponse = null;
         
@@ -254,7 +254,7 @@ public final class BookDownloader {
         try {
             
 			httpPost.setEntity(new UrlEncodedFormEntity(nvps));
-			httpResponse = httpclient.execute(httpPost, response);
+			httpResponse = httpclient.execute(httpPost, context);
 			if (this.redirectUrl != null) {
 				
 				if (this.redirectUrl.equals("%n")) {
@@ -264,7 +264,7 @@ public final class BookDownloader {
 				httpPost.reset();
 
 		        HttpGet httpGet = new HttpGet(this.redirectUrl);
-		        HttpResponse redirectResponse = httpclient.execute(httpGet, response);
+		        HttpResponse redirectResponse = httpclient.execute(httpGet, context);
 		        
 		        // status of the login post
 		        int statusCode = httpResponse.getStatusLine().getStatusCode();
@@ -386,16 +386,16 @@ public final class BookDownloader {
 		}
 		
 		String nameFile = "";
-		int filename = 1;
+		int fileNumber = 1;
 		if (!this.settings.podcastName.equals("")) {
 			String normalizeMp3Name = AbstractTextFormatter.normalizeText(this.settings.podcastName);
-			nameFile = normalizeMp3Name + "." + filename++ + ".mp3";
+			nameFile = normalizeMp3Name + "." + fileNumber++ + ".mp3";
 			
 			// first free numbered file name
 			String filePath = this.settings.downloadDir+nameFile;	
     		File f = new File(filePath);
     		while (f.exists()) {
-    			nameFile = normalizeMp3Name + "."  + filename++ + ".mp3";		
+    			nameFile = normalizeMp3Name + "."  + fileNumber++ + ".mp3";		
     			filePath = this.settings.downloadDir+nameFile;	
     			f = new File(filePath);
     		}
@@ -437,7 +437,7 @@ public final class BookDownloader {
     	}
     }
     
-	public void fetchPage(DefaultHttpClient httpclient, HttpContext response) {
+	public void fetchPage(DefaultHttpClient httpclient, HttpContext context) {
 		this.url = this.decoder.decodeOffset(this.url);
 		
 		int indexParam = 0;
@@ -456,7 +456,7 @@ public final class BookDownloader {
 		} else {
 			try {
 				httpGet = new HttpGet(this.url);
-				HttpResponse httpResponse =  httpclient.execute(httpGet, response);
+				HttpResponse httpResponse =  httpclient.execute(httpGet, context);
 				this.result = null;
 				if (httpResponse.getStatusLine().getStatusCode() == 200) {
 					this.result = this.readBody(httpResponse);
@@ -606,7 +606,7 @@ public final class BookDownloader {
         HttpResponse response = null;
         FileOutputStream out = null;
         
-        File logFile = new File(filePath);
+        File file = new File(filePath);
         
         String filePathTTS = this.settings.appDir + "dalvevo.exe";
 		InputStream in = null;
@@ -619,7 +619,7 @@ public final class BookDownloader {
 				ttsEnabled = false;
 			}
 			
-			out = new FileOutputStream(logFile);
+			out = new FileOutputStream(file);
 			response = httpclient.execute(httpGet);
 
 	        int statusCode = response.getStatusLine().getStatusCode();
@@ -724,8 +724,8 @@ public final class BookDownloader {
     	   zis.close();
 
     	   // delete source on exit
-    	   File logFile = new File(fileZip);
-    	   logFile.deleteOnExit();
+    	   File zipFile = new File(fileZip);
+    	   zipFile.deleteOnExit();
     	   
     	   return true;
         } catch (IOException e) {
