@@ -174,16 +174,16 @@ public final class EoleSearchParser extends AbstractTextFormatter implements Dat
 
 		// pagination
 		String url = config.url;
-		String doublecolon = "";
+		String argumentPrefix = "";
 		// The pagination link carries the current arguments as five fields, each followed by "!!".
 		// Missing fields stay empty and the page number is appended last. For example, the single
 		// argument "x" gives "x" followed by ten "!" and then "1".
 		for (i = 0; i < 5 && i < arguments.length; ++i) {
-			doublecolon = doublecolon + arguments[i] + "!!";
+			argumentPrefix = argumentPrefix + arguments[i] + "!!";
 		}
 
 		for (i = arguments.length; i < 5; ++i) {
-			doublecolon = doublecolon + "!!";
+			argumentPrefix = argumentPrefix + "!!";
 		}
 
 		int k = parsePageNumber(url);
@@ -191,14 +191,14 @@ public final class EoleSearchParser extends AbstractTextFormatter implements Dat
 		// Page 0 offers only "next". Later pages also offer "previous", which is k - 1.
 		if (k == 0) {
 			if (hasNextPage) {
-				super.addItem("Page suivante", doublecolon + "1", "", CultureSite.EOLE.code);
+				super.addItem("Page suivante", argumentPrefix + "1", "", CultureSite.EOLE.code);
 				title2 = buildPage();
 			}				
 		} else {
 			if (hasNextPage) {
-				super.addItem("Page suivante", doublecolon + (k + 1), "", CultureSite.EOLE.code);
+				super.addItem("Page suivante", argumentPrefix + (k + 1), "", CultureSite.EOLE.code);
 			}
-			super.addItem("Page précédente", doublecolon + (k - 1), "", CultureSite.EOLE.code);
+			super.addItem("Page précédente", argumentPrefix + (k - 1), "", CultureSite.EOLE.code);
 			title2 = buildPage();
 		}
 
