@@ -83,7 +83,7 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 	
 	@Override
 	public String filterText(String contents) {
-		String itemCount = "";
+		String page = "";
 		
 		int start = contents.indexOf("<h1 id=\"page-title");
 		if (start != -1) {
@@ -123,11 +123,11 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 		for (i = 0; i < results.size(); ++i) {
 			FormField field = (FormField) results.get(i);
 			String title = field.label;
-			String aux = field.value;
+			String value = field.value;
 			// The field's value replaces the link text when it is longer and is not a "Cliquez..."
 			// prompt.
-			if (aux != null && aux.length() > title.length() && !aux.startsWith("Cliquez")) {
-				title = aux;
+			if (value != null && value.length() > title.length() && !value.startsWith("Cliquez")) {
+				title = value;
 			}
 			
 			String url = field.name.trim();
@@ -146,14 +146,14 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 		}
 
 		if (results.size() == 0) {
-			itemCount = titleHolder.message;
+			page = titleHolder.message;
 			paginationHolder.listName = null;
 		} else {
-			itemCount = buildPageWithTitle(titleHolder.title);
+			page = buildPageWithTitle(titleHolder.title);
 		}
 
 		if (paginationHolder.hasList() == false) {
-			return itemCount;
+			return page;
 		}
 
 		titleHolder.title = "";
@@ -175,17 +175,17 @@ public final class EoleAuthorParser extends AbstractTextFormatter implements Dat
 		if  (k2 == 0) {
 			if (hasNextPage) {
 				super.addItem("Page suivante", url + "1", "", CultureSite.EOLEAUTHOR.code);
-				itemCount = buildPage();
+				page = buildPage();
 			}				
 		} else {
 			if (hasNextPage) {
 				super.addItem("Page suivante", url + (k2 + 1), "", CultureSite.EOLEAUTHOR.code);
 			}
 			super.addItem("Page précédente", url + (k2 - 1), "", CultureSite.EOLEAUTHOR.code);
-			itemCount = buildPage();
+			page = buildPage();
 		}
 
-		return itemCount;
+		return page;
 	}
 	
 	/**
