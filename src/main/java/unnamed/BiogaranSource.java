@@ -50,24 +50,24 @@ public final class BiogaranSource
 	{
 		// A match means a direct generic-equivalent result. The text is cut from "Votre recherche
 		// Kelmed" if that appears, otherwise from the match.
-		int theText = source.indexOf("Il existe de");
+		int start = source.indexOf("Il existe de");
 		// variable recyclee
-		int validText;
-		if (theText != -1)
+		int index;
+		if (start != -1)
 		{
-			if ((validText = source.indexOf("Votre recherche Kelmed")) != -1)
-				theText = validText;
-			source = "\n" + source.substring(theText);
+			if ((index = source.indexOf("Votre recherche Kelmed")) != -1)
+				start = index;
+			source = "\n" + source.substring(start);
 		}
 		else
 		{
 			// le source peut proposer des choix ou un message derreur
-			if ( ((theText = source.indexOf("<select")) != -1) ||
-					((theText = source.indexOf("existe plusieurs")) != -1) )
+			if ( ((start = source.indexOf("<select")) != -1) ||
+					((start = source.indexOf("existe plusieurs")) != -1) )
 			{
 				// reperage de la derniere fenetre de saisie
-				if ((validText = source.lastIndexOf("<select")) != -1)
-					source = source.substring(validText);
+				if ((index = source.lastIndexOf("<select")) != -1)
+					source = source.substring(index);
 				ArrayList selectionList = HtmlParser.parseOptions(source);
 				source = multipleChoiceHeader;
 				selection.listName = "mb";
