@@ -96,10 +96,10 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
     public void setConfig(PageResponse jsp) {
         super.setConfig(jsp);
 
-        String matcher = jsp.page;
+        String pageValue = jsp.page;
 
-        if (matcher != null) {
-            page = Integer.valueOf(matcher);
+        if (pageValue != null) {
+            page = Integer.valueOf(pageValue);
             String url = source.getUrl();
             int index = url.indexOf("&quoiQuiInterprete");
             if (index == -1) {

@@ -112,11 +112,11 @@ public final class PagesJaunesSearch extends AbstractTextFormatter implements Da
 		{
 			// The search for "<span" starts at the label, so a "<span" earlier in the header is
 			// ignored.
-			int colon = header.indexOf("<span", startLabel);
-			if (colon != -1)
+			int end = header.indexOf("<span", startLabel);
+			if (end != -1)
 			{
 				// The extracted text is wrapped in "#*" markers and placed before the full header.
-				result = "#*" + header.substring(startLabel, colon) + " répnse(s) #*";
+				result = "#*" + header.substring(startLabel, end) + " répnse(s) #*";
 			}
 		}
 
