@@ -150,15 +150,14 @@ public class AudioStreamPage extends AbstractTextFormatter implements
 			// Values come in pairs of urls and label, url at 2n and label at 2n+1; a negative
 			// index, or one past the last pair, is ignored.
 			if (sourceIndex >= 0 && sourceIndex < sources.size()/2) {
-			 		String phase = sources.get(sourceIndex<<1);
+			 		String urls = sources.get(sourceIndex<<1);
 			 		// "|" and ";" both separate alternative urls.
-			 		phase = phase.replace("|", ";");
+			 		urls = urls.replace("|", ";");
 			 		// Only the first of the listed urls is played
-			 		this.url = phase.split(";")[0];
+			 		this.url = urls.split(";")[0];
 			 		// This reads the field this.url, which was set on the line above.
 			 		this.feed.setUrl(url);
-			 		String value = this.pageInfo.getValue();
-				 	this.pageInfo.value = sources.get((sourceIndex<<1)+1) + " - " + value;	
+				 	this.pageInfo.value = sources.get((sourceIndex<<1)+1) + " - " + this.pageInfo.getValue();	
 			}
 		}		
 		super.checkArguments(args);
