@@ -19,8 +19,8 @@ public final class AudiothequeSearch extends BasicPage implements DataSource, Se
 	@Override
 	public final String filterText(String results) {
 		try {
-			VesinetCatalog v = null;
-			(v = new VesinetCatalog()).checkArguments(new String[]{arguments[0]});
+			VesinetCatalog v = new VesinetCatalog();
+			v.checkArguments(new String[]{arguments[0]});
 			v.setSilent(false);
 			v.convertInput();
 			results = v.getOutputText();
