@@ -219,11 +219,11 @@ public final class Search118218BusinessPage extends AbstractTextFormatter implem
 		return str;
     }
     @Override
-	public final String decorate(String filename)
+	public final String decorate(String text)
     {
     	// Resets the page number to 0; getHeader sets it back to at least 1.
     	this.pageNumber = 0;
-    	return filename;
+    	return text;
     }
     /**
      * Reads the integer inside the first pair of single quotes after pos, so total_pages '12'

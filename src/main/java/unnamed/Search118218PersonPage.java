@@ -198,11 +198,9 @@ public final class Search118218PersonPage extends AbstractTextFormatter implemen
 
 	@Override
 	public String decorate(String input) {
-		String result = input;
-
 		currentPage = 0;
 
-		return result;
+		return input;
 	}
 
 	@Override
