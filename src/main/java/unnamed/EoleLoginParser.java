@@ -21,7 +21,7 @@ public final class EoleLoginParser extends AbstractTextFormatter implements Data
 	/**
 	 * Returned as the source URL instead of a real address. The value is a %n placeholder.
 	 */
-	private String formToken = "%n";
+	private String redirectUrl = "%n";
 
 	private TagFilter resultBounds = new TagFilter(new String[] { "<section id=\"main-content" }, new String[] { "</section>" });
 
@@ -75,11 +75,11 @@ public final class EoleLoginParser extends AbstractTextFormatter implements Data
 	}
 
 	/**
-	 * Overridden so that the inherited request uses formToken rather than the default source URL.
+	 * Overridden so that the request goes on to redirectUrl after the login post (the default is null).
 	 */
 	@Override
 	public String getSourceUrl() {
-		return formToken;
+		return redirectUrl;
 	}
 
 	@Override
