@@ -93,10 +93,10 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
      * earlier call) and "&page=N" is appended. For example, page 2 gives "…&ou=X&proximite=0&page=2".
      */
     @Override
-    public void setConfig(PageResponse jsp) {
-        super.setConfig(jsp);
+    public void setConfig(PageResponse pageResponse) {
+        super.setConfig(pageResponse);
 
-        String pageValue = jsp.page;
+        String pageValue = pageResponse.page;
 
         if (pageValue != null) {
             page = Integer.valueOf(pageValue);
@@ -173,9 +173,8 @@ public final class PagesBlanches extends AbstractTextFormatter implements DataSo
      */
     @Override
     public String getHeader(String text) {
-        String token = "";
-        resultCount = token;
-        token = "<strong id=\"SEL-nbresultat\">";
+        resultCount = "";
+        String token = "<strong id=\"SEL-nbresultat\">";
         int start = text.indexOf(token);
         if (start != -1) {
             int end = text.indexOf("</strong>", start);
