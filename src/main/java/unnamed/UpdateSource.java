@@ -18,7 +18,7 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    private SelectorList selectors = new SelectorList();
    private ResultList results = new ResultList();
    private ResultBuilder mediaOptions = new ResultBuilder();
-   private SourceFilters filters = new SourceFilters();
+   private SourceFilters sections = new SourceFilters();
 
    @Override
    public final String getTitle() {
@@ -66,22 +66,22 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
 
    @Override
    public final List getMenuLabels() {
-      return this.filters.getIncludes();
+      return this.sections.getIncludes();
    }
 
    @Override
    public final List getMenuUrls() {
-      return this.filters.getUrlIncludes();
+      return this.sections.getUrlIncludes();
    }
 
    @Override
    public final List getSubmenuLabels() {
-      return this.filters.getSuffixExcludes();
+      return this.sections.getSuffixExcludes();
    }
 
    @Override
    public final List getSubmenuUrls() {
-      return this.filters.getMediaExcludes();
+      return this.sections.getMediaExcludes();
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    @Override
    public final SourceFilters getSections() {
       // Filters start empty, so no keyword, url or suffix rules apply.
-      return this.filters;
+      return this.sections;
    }
 
    @Override
