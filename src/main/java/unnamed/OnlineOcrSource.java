@@ -145,7 +145,7 @@ public final class OnlineOcrSource
 	{
 		String page;
 		// telechargement du texte converti
-		final int timeout = 18;
+		final int maxRetries = 18;
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
 		HttpResponse httpResponse;
@@ -161,7 +161,7 @@ public final class OnlineOcrSource
 			httpResponse = httpClient.execute(httpGet);
 			// Up to 18 extra attempts 10 seconds apart, about 3 minutes, while the status is not
 			// 200. retryCount-- is only evaluated when the status is not OK.
-			int retryCount = timeout;
+			int retryCount = maxRetries;
 			statusCode = httpResponse.getStatusLine().getStatusCode();
 			// on limite le nombre de connexion
 			while (!(statusCode == HttpStatus.SC_OK || retryCount-- == 0))
