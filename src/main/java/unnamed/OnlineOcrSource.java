@@ -27,7 +27,7 @@ public final class OnlineOcrSource
 	implements DataSource
 {
 	private static final long serialVersionUID = 1L;
-	private SourceInfo output4 = new SourceInfo(
+	private SourceInfo info = new SourceInfo(
 		SearchSource.OCR.code, "Widget Dalvevo Converter Online Text\n");
 	private String uploadBase = "http://uploads.example/temp/";
 	private boolean ftpUploadEnabled = true;
@@ -95,7 +95,7 @@ public final class OnlineOcrSource
 		int iLast = source.indexOf("\"", iLink);
 		if (iLast == -1)
 			return "";
-		return decodeEntities(source.substring(iLink, iLast));
+		return downloadText(source.substring(iLink, iLast));
 	}
 	
 	/*
@@ -141,11 +141,11 @@ public final class OnlineOcrSource
 		}
 	}
 	
-	private String decodeEntities(String url)
+	private String downloadText(String url)
 	{
 		String page;
 		// telechargement du texte converti
-		final int timeout = 18;
+		final int maxRetries = 18;
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
 		HttpResponse httpResponse;
@@ -161,7 +161,7 @@ public final class OnlineOcrSource
 			httpResponse = httpClient.execute(httpGet);
 			// Up to 18 extra attempts 10 seconds apart, about 3 minutes, while the status is not
 			// 200. retryCount-- is only evaluated when the status is not OK.
-			int retryCount = timeout;
+			int retryCount = maxRetries;
 			statusCode = httpResponse.getStatusLine().getStatusCode();
 			// on limite le nombre de connexion
 			while (!(statusCode == HttpStatus.SC_OK || retryCount-- == 0))
@@ -289,7 +289,7 @@ public final class OnlineOcrSource
 	public final List getSubmenuUrls() { return listFilter.getUrlExcludes(); }
 	
 	@Override
-	public final SourceInfo getPageInfo() { return output4; }
+	public final SourceInfo getPageInfo() { return info; }
 	@Override
 	public final TagFilter getFilters() { return bodyRange; }
 	@Override

@@ -23,11 +23,11 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(TranslationService.GOOGLETRADUCTION.code)) {
             return new GoogleTranslate();
         } else if (code.equals(SiteSource.NBUTILES.code)) {
-            return new HelpPage2();
+            return new UsefulNumbersPage();
         } else if (code.equals(SiteSource.PRO118218.code)) {
-            return new SearchPageSource();
+            return new Search118218BusinessPage();
         } else if (code.equals(SiteSource.PAR118218.code)) {
-            return new SearchPageParser();
+            return new Search118218PersonPage();
         } else if (code.equals(SiteSource.PAGESJAUNES.code)) {
             return new PagesJaunesSearch();
         } else if (code.equals(SiteSource.PAGESBLANCHES.code)) {
@@ -49,7 +49,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(Endpoint.SNCFVOYAGES_DETAIL.code)) {
             return new SncfFormSearch();
         } else if (code.equals(CultureSite.EOLEDVD.code)) {
-            return new BookPageParser();
+            return new EoleDvdParser();
         } else if (code.equals(CultureSite.EOLE.code)) {
             return new EoleSearchParser();
         } else if (code.equals(CultureSite.EOLEDETAIL.code)) {
@@ -59,7 +59,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(CultureSite.AUDIOTHEQUES.code)) {
             return new AudiothequeSearch();
         } else if (code.equals(CultureSite.VESINETUSER.code)) {
-            return new ParamsPage();
+            return new VesinetAccountPage();
         } else if (code.equals(CultureSite.VESINET_DOWNLOAD.code)) {
             return new VesinetDownload();
         } else if (code.equals(CultureSite.VESINET.code)) {

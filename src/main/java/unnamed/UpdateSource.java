@@ -17,8 +17,8 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    private TagExcludeList excludedTags = new TagExcludeList();
    private SelectorList selectors = new SelectorList();
    private ResultList results = new ResultList();
-   private ResultBuilder output3 = new ResultBuilder();
-   private SourceFilters filters = new SourceFilters();
+   private ResultBuilder mediaOptions = new ResultBuilder();
+   private SourceFilters sections = new SourceFilters();
 
    @Override
    public final String getTitle() {
@@ -60,28 +60,28 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
 
    @Override
    public final String getFooter2() {
-      // The footer shows only the url, file and list lines held by output3.
-      return this.output3.buildDisplayText();
+      // The footer shows only the url, file and list lines held by mediaOptions.
+      return this.mediaOptions.buildDisplayText();
    }
 
    @Override
    public final List getMenuLabels() {
-      return this.filters.getIncludes();
+      return this.sections.getIncludes();
    }
 
    @Override
    public final List getMenuUrls() {
-      return this.filters.getUrlIncludes();
+      return this.sections.getUrlIncludes();
    }
 
    @Override
    public final List getSubmenuLabels() {
-      return this.filters.getSuffixExcludes();
+      return this.sections.getSuffixExcludes();
    }
 
    @Override
    public final List getSubmenuUrls() {
-      return this.filters.getMediaExcludes();
+      return this.sections.getMediaExcludes();
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
    @Override
    public final SourceFilters getSections() {
       // Filters start empty, so no keyword, url or suffix rules apply.
-      return this.filters;
+      return this.sections;
    }
 
    @Override
@@ -112,6 +112,6 @@ public final class UpdateSource extends AbstractTextFormatter implements DataSou
 
    @Override
    public final ResultBuilder getMediaOptions() {
-      return this.output3;
+      return this.mediaOptions;
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SearchPageSource extends AbstractTextFormatter implements DataSource
+public final class Search118218BusinessPage extends AbstractTextFormatter implements DataSource
 {
 	private static final long serialVersionUID = 1L;
     private SourceInfo metadata;
@@ -16,7 +16,7 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
     private String extraText;
     private SourceFilters resultLists;
     
-	public SearchPageSource()
+	public Search118218BusinessPage()
 	{
 		super();
 		// %1, %2 and %p are the placeholders; %p is filled in by setConfig once a page number is
@@ -219,11 +219,11 @@ public final class SearchPageSource extends AbstractTextFormatter implements Dat
 		return str;
     }
     @Override
-	public final String decorate(String filename)
+	public final String decorate(String text)
     {
     	// Resets the page number to 0; getHeader sets it back to at least 1.
     	this.pageNumber = 0;
-    	return filename;
+    	return text;
     }
     /**
      * Reads the integer inside the first pair of single quotes after pos, so total_pages '12'

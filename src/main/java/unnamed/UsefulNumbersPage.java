@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deuxième page d'aide.
  */
-public final class HelpPage2 extends BasicPage {
+public final class UsefulNumbersPage extends BasicPage {
   /**
    * Serial ID.
    */
@@ -16,8 +16,8 @@ public final class HelpPage2 extends BasicPage {
   /**
    * Constructeur par défaut. 
    */
-  public HelpPage2() {
-    // Mode 0 here, as against ParamsPage, which sets mode to its parameter count.
+  public UsefulNumbersPage() {
+    // Mode 0 here, as against VesinetAccountPage, which sets mode to its parameter count.
     feed.setUrl(url);
     feed.mode = 0;
     feed.encoding = "iso-8859-1";

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Page de paramètres. 
+ * Page du compte à la médiathèque du Vésinet.
  */
-public final class ParamsPage extends BasicPage {
+public final class VesinetAccountPage extends BasicPage {
   /**
    * Serial ID.
    */
@@ -21,13 +21,13 @@ public final class ParamsPage extends BasicPage {
   /**
    * Constructeur par défaut. 
    */
-  public ParamsPage() {
+  public VesinetAccountPage() {
     feed.setUrl(url);
     // The mode must equal the number of injected parameters, which is why it is taken from
     // PARAMS.length.
     feed.setParams(PARAMS);
     feed.mode = PARAMS.length;
-    // Encoding is written "iso_8859_1", unlike "iso-8859-1" in HelpPage2; both are names Java
+    // Encoding is written "iso_8859_1", unlike "iso-8859-1" in UsefulNumbersPage; both are names Java
     // accepts for the same charset.
     feed.encoding = "iso_8859_1";
     pageInfo.name = CultureSite.VESINETUSER.code;
