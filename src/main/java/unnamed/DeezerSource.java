@@ -34,7 +34,7 @@ public final class DeezerSource extends BasicPage {
 	public final String filterText(String input) {			
 	
 		JsonResultParser parser = new JsonResultParser(input);
-		ListenerRegistry results = parser.parseTracks();
+		ResultItemList results = parser.parseTracks();
 		
 		for (int i=0; i<results.getSize(); i++) {
 			ResultItem rItem = results.get(i);

@@ -21,8 +21,8 @@ public final class JsonResultParser {
 	 * Each track gives one result, and each new album id one album result; the track loop ends
 	 * when "data" has no element at the next index.
 	 */
-	public final ListenerRegistry parseTracks () {
-		ListenerRegistry registry = new ListenerRegistry ();
+	public final ResultItemList parseTracks () {
+		ResultItemList results = new ResultItemList ();
 		
 		StringReader reader = new StringReader (json);
 		BufferedReader bufferedReader = new BufferedReader (reader);
@@ -55,14 +55,14 @@ public final class JsonResultParser {
 				String idURL = "?type=t&id="+id;
 				// Create a result item for the track itself:
 				ResultItem item = new ResultItem (title, idURL, albumTitle, artist);
-				registry.addListener (item);
+				results.add (item);
 				
 				// Create a result for the albumTitle as well
 				if ((" " + previousAlbumId).indexOf (" " + albumId + " ")==-1) {
 					previousAlbumId = previousAlbumId + albumId + " ";
 					String albumURL = "?type=a&id="+albumId;
 					ResultItem album = new ResultItem ("écouter l'album", albumURL, albumTitle, artist);
-					registry.addListener (album);
+					results.add (album);
 				};
 				
 				block = arrayNode.get (i++);
@@ -76,7 +76,7 @@ public final class JsonResultParser {
 			e.printStackTrace ();
 		};
 		
-		return registry;
+		return results;
 	};
 	
 	

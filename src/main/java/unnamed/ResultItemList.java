@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * The results read from a JSON answer, in order.
  */
-public final class ListenerRegistry {
+public final class ResultItemList {
 	private List items = new ArrayList();
 
-	public final void addListener(ResultItem item) {
+	public final void add(ResultItem item) {
 		items.add(item);
 	}
 
