@@ -60,18 +60,18 @@ public class MarmitonPage extends ListProvider implements DataSource {
     // Patch pagination URL.
     this.pageTitle.title = "";
     // With no start= the first page is assumed, so only "next" (start=10) is offered.
-    int idx = splitLongLine(this.config.url);
+    int idx = startOffset(this.config.url);
     if (idx == 0) {
       // Rebuilt from the search term alone, so other query parameters are dropped.
-      String url = decodeEntities(this.config.url) + "&start=10";
+      String url = searchTerm(this.config.url) + "&start=10";
       super.addItem("Page suivante", url, "", pageInfo.getName());
     }
     else {
-      String url = decodeEntities(this.config.url)
-              + "&start=" + String.valueOf(10 + splitLongLine(this.config.url));
+      String url = searchTerm(this.config.url)
+              + "&start=" + String.valueOf(10 + startOffset(this.config.url));
       super.addItem("Page suivante", url, "", pageInfo.getName());
-      url = decodeEntities(this.config.url)
-              + "&start=" + String.valueOf(-10 + splitLongLine(this.config.url));
+      url = searchTerm(this.config.url)
+              + "&start=" + String.valueOf(-10 + startOffset(this.config.url));
       super.addItem("Page pr\u00e9c\u00e9dente", url, "", pageInfo.getName());
     }
     output = super.buildPage();
@@ -83,7 +83,7 @@ public class MarmitonPage extends ListProvider implements DataSource {
    * @param output - link containing an offset value (start=).
    * @return - the pagination offset value (0 if the URL has no start=)
    */
-  private static int splitLongLine(String output) {
+  private static int startOffset(String output) {
     int idx = 0;
     String key = "start=";
     int found = output.indexOf(key);
@@ -99,7 +99,7 @@ public class MarmitonPage extends ListProvider implements DataSource {
    * @param link - source page URL.
    * @return - the search term, empty when the link has none.
    */
-  private static String decodeEntities(String link) {
+  private static String searchTerm(String link) {
     String decoded = "";
     String key = "aqt=";
     int start = link.indexOf(key);
