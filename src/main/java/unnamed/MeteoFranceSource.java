@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Page source for the mainland forecast search, configured entirely by the constructor;
- * passThrough and checkArguments adjust the request and reshape the fetched HTML.
+ * filterText and checkArguments adjust the request and reshape the fetched HTML.
  */
 public final class MeteoFranceSource extends BasicPage implements DataSource
 {
@@ -66,7 +66,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
    * four daily summaries and today's hourly lines. Any failure while assembling, such as fewer
    * blocks than expected, yields an empty string rather than an exception.
    */
-  private String decodeEntities(String input)
+  private String formatForecast(String input)
   {
     // Both are reset on every call, so a location set by an earlier page does not carry over.
     mediaOptions.listName = null;
@@ -210,9 +210,9 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
     for (int i=0;i<8;i++)
     {
       sDisplay = runlist.get(i) + " ";
-      sDisplay=sDisplay + formatText(runlist.get(i+8)) + "°";
+      sDisplay=sDisplay + valueAfterColon(runlist.get(i+8)) + "°";
       sDisplay=sDisplay + " ";
-      sDisplay=sDisplay + "Ressenti " +  formatText(runlist.get(i+8+8)) + "°";
+      sDisplay=sDisplay + "Ressenti " +  valueAfterColon(runlist.get(i+8+8)) + "°";
       // Heading markers from the slot text are removed so that each slot ends with a single
       // marker.
       sDisplay=sDisplay.replace("#*","");
@@ -228,7 +228,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
    * Returns the text between the first ':' and the following '&', or an empty string when either
    * is missing; "a:12&deg" gives "12".
    */
-  private static String formatText(String s)
+  private static String valueAfterColon(String s)
   {
     int start=s.indexOf(":");
     if (start == -1) return "";
@@ -247,15 +247,15 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
     final int start = input.indexOf("sultats trouv");
     String extract;
 
-    if(start == -1) return decodeEntities(input);
+    if(start == -1) return formatForecast(input);
 
     final int finish1 = input.indexOf("<ul",start);
 
-    if(finish1 == -1) return decodeEntities(input);
+    if(finish1 == -1) return formatForecast(input);
 
     final int finish2 = input.indexOf("</ul>",finish1);
 
-    if(finish2 == -1) return decodeEntities(input);
+    if(finish2 == -1) return formatForecast(input);
 
     extract = super.formatResults(input.substring(finish1,finish2));
     extract = extract + "\n";

@@ -98,7 +98,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     {
      infoConfig.listName = null;
      listConfig.title = null;
-     return decodeEntities(input);
+     return formatForecast(input);
     }
 
     final int finish1 = input.indexOf("<ul",start);
@@ -107,7 +107,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     {
      infoConfig.listName = null;
      listConfig.title = null;
-     return decodeEntities(input);
+     return formatForecast(input);
     }
 
     final int finish2 = input.indexOf("</ul>",finish1);
@@ -116,7 +116,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
     {
      infoConfig.listName = null;
      listConfig.title = null;
-     return decodeEntities(input);
+     return formatForecast(input);
     }
 
     extract = super.formatResults(input.substring(finish1,finish2));
@@ -129,7 +129,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
    * Builds the breadcrumb heading followed by the day summaries. A page with no breadcrumb block
    * makes this return an empty string.
    */
-  private static String decodeEntities(String input)
+  private static String formatForecast(String input)
   {
     final String footerText = "";
     String result;
