@@ -39,7 +39,7 @@ public final class RatpBusDetailParser extends BasicPage implements
         // Initialize variables.
         int startTag, endTag, subTag;
 
-        final String[] args = ((AbstractTextFormatter) this).arguments;
+        final String[] args = this.arguments;
         String name = null, direction = null;
         String resultStr = str;
 
@@ -87,8 +87,7 @@ public final class RatpBusDetailParser extends BasicPage implements
 
         // With no arguments, the URL stays at the bare base URL.
         if (args.length > 0) {
-            String arg0 = args[0];
-            this.feed.setUrl(this.baseUrl + arg0);
+            this.feed.setUrl(this.baseUrl + args[0]);
         }
         super.checkArguments(args);
     }

@@ -55,7 +55,6 @@ public final class RatpNextPassages extends BasicPage implements DataSource
     public final String filterText(final String data)
     {
         // supplément infos pour la source
-        String[] arguments = super.arguments;
         int lineStart = data.indexOf("<span>");
         int lineEnd = data.indexOf("</span>");
         if ((lineStart != -1) && (lineEnd != -1))

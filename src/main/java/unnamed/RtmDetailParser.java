@@ -35,7 +35,7 @@ public final class RtmDetailParser extends BasicPage implements
         // Initialize variables.
         int startTag, endTag, subTag;
 
-        final String[] args = ((AbstractTextFormatter) this).arguments;
+        final String[] args = this.arguments;
         String lineStop = "", numbers = "";
         String resultStr = str;
 
@@ -79,8 +79,7 @@ public final class RtmDetailParser extends BasicPage implements
     public final void checkArguments(final String[] args) throws ArgumentCountException {
 
         if (args.length > 0) {
-            String arg0 = args[0];
-            this.feed.setUrl(this.baseUrl + arg0);
+            this.feed.setUrl(this.baseUrl + args[0]);
         }
         super.checkArguments(args);
     }
