@@ -32,8 +32,7 @@ public final class Cac40Quote extends BasicPage implements Serializable {
 		if (pos2 == -1) {
 			return "";
 		}
-		String source2 = source.substring(pos1, pos2);
-		String content = source2;
+		String content = source.substring(pos1, pos2);
 		String results = "";
 		// Cells come in label/value pairs, so each output line is made from two cells, e.g.
 		// "Ouverture 7000". A last cell without its pair is skipped.

@@ -58,10 +58,8 @@ public final class MarketIndices extends BasicPage {
 		if (pos2 == -1) {
 			return buff;
 		}
-		String t = content.substring(pos1, pos2);
-		String source = t;
-		String content2 = t;
-		ArrayList cells = HtmlParser.parseCells(content2);
+		String table = content.substring(pos1, pos2);
+		ArrayList cells = HtmlParser.parseCells(table);
 		int i = 0;
 		// Leftover angle brackets are removed from each cell before trimming.
 		String[] removeItems = new String[]{"<",">"};
