@@ -12,7 +12,7 @@ public final class GoogleDirectionsPage extends BasicPage implements DataSource
      */
     private String urlTemplate = "http://maps.googleapis.com/maps/api/directions/"
             + "json?language=fr&sensor=false" + "&origin=%o&destination=%d&mode=%3";
-    private String[] modes =
+    private String[] placeholders =
     { "%o", "%d", "%3" };
 
     public GoogleDirectionsPage()
@@ -21,7 +21,7 @@ public final class GoogleDirectionsPage extends BasicPage implements DataSource
         this.pageInfo.value = Endpoint.GOOGLEMAP_ITINERAIRE.label;
         this.pageInfo.type = String.valueOf(DisplayMode.JSON_GOOGLEMAP.ordinal());
         this.feed.setUrl(urlTemplate);
-        this.feed.setParams(modes);
+        this.feed.setParams(placeholders);
         this.feed.mode = 3;
     }
 
@@ -34,9 +34,7 @@ public final class GoogleDirectionsPage extends BasicPage implements DataSource
     @Override
     public final String filterText(final String data)
     {
-        JsonResultParser transform = new JsonResultParser(data);
-        String result = transform.parseDirections();
-        return result;
+        return new JsonResultParser(data).parseDirections();
     }
 
     @Override

@@ -31,11 +31,10 @@ public final class GoogleGeocodeParser extends BasicPage implements DataSource {
             final JsonNode responseObject = mapper.readTree(br);
             final JsonNode results = responseObject.path("results");
             if (results != null) {
-                final JsonNode firstResult = results;
                 // findPath returns the first "formatted_address" found anywhere under "results",
                 // so only one address is returned. Surrounding quotes from the JSON text are
                 // removed.
-                final JsonNode name = firstResult.findPath("formatted_address");
+                final JsonNode name = results.findPath("formatted_address");
                 resultStr = name.toString().replace("\"", "");
             }
         } catch (Exception e) {

@@ -125,7 +125,6 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
       String text = args[2];
       if (text.equals("localisateurgoogletranslate")) {
         try {
-          new ClipboardUtil();
           text = ClipboardUtil.getClipboardText();
           if (text == null) {
             text = "Erreur, la traduction a échouée !";
@@ -146,9 +145,8 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
         // The leading space keeps a character at the front of the string. The bytes are read again
         // as ISO-8859-1 when the first argument is "fr", otherwise as UTF-8. Any failure keeps the
         // original third argument.
-        String otherText = new String((" " + newText).replaceAll("^\\p{ASCII}", "").getBytes(),
+        newText = new String((" " + newText).replaceAll("^\\p{ASCII}", "").getBytes(),
             args[0].equalsIgnoreCase("fr") ? "iso-8859-1" : "utf-8");
-        newText = otherText;
       } catch (Exception e) {
         newText = args[2];
       }
