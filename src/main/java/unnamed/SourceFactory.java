@@ -170,7 +170,7 @@ public final class SourceFactory extends UrlConstants {
         } else if (code.equals(Endpoint.RUEDEPARIS.code)) {
             return new ParisStreetSearch();
         } else if (code.equals(Endpoint.RUEDEPARIS_DETAIL.code)) {
-            return new StreetNameSearch();
+            return new ParisStreetDetail();
         } else if (code.equals("mc")) {
             return new MetroConnexionRoute();
         } else if (code.equals("mcd")) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Page for one street record: the named tag pairs are cut out and leftover labels are rewritten.
  */
-public final class StreetNameSearch extends BasicPage implements DataSource {
+public final class ParisStreetDetail extends BasicPage implements DataSource {
    private static final long serialVersionUID = 1L;
    private String title = Endpoint.RUEDEPARIS.label + " paris.fr\n";
    private String urlTemplate = "http://www.v2asp.paris.fr/commun/v2asp/v2/nomenclature_voies/Voieactu/%1";
@@ -16,7 +16,7 @@ public final class StreetNameSearch extends BasicPage implements DataSource {
     * label is expanded.
     */
    private SelectorList textFilter = new SelectorList(new String[]{"Faire une autre recherche", "", "Orig. du nom. ", "Origine du nom."});
-   public StreetNameSearch() {
+   public ParisStreetDetail() {
       this.pageInfo.name = Endpoint.RUEDEPARIS_DETAIL.code;
       this.pageInfo.value = this.title;
       feed.setUrl(this.urlTemplate);
