@@ -79,8 +79,8 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
         String base = this.siteInfo.getName();
         // The last character of the name is dropped, so "mcd" becomes "mc" and the notice links
         // back to the route page.
-        String minusArrowBase = base.substring(0, base.length() - 1);
-        notice = notice.replace("%s", minusArrowBase);
+        String routeCode = base.substring(0, base.length() - 1);
+        notice = notice.replace("%s", routeCode);
         // This reads arguments[1] and arguments[2], so at least three arguments are needed;
         // arguments[0] is the line page itself.
         notice = notice.replace("%0", super.arguments[1]);

@@ -52,7 +52,7 @@ public final class TrainScheduleSearch extends BasicPage implements DataSource {
          if(dayMonth.length() == 4) {
             // A four-character value such as "0512" becomes "05/12/" plus the current year; its
             // digits are not checked.
-            args[2] = dayMonth.substring(0, 2) + "/" + dayMonth.substring(2) + "/" + calendar.get(1);
+            args[2] = dayMonth.substring(0, 2) + "/" + dayMonth.substring(2) + "/" + calendar.get(Calendar.YEAR);
          } else {
             args[2] = today;
          }
