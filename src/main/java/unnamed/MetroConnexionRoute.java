@@ -68,16 +68,15 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
         // options détail pour chaque correspondance
         String startTag = "<a";
         String endTag = "/a>";
-        boolean fixDetails = true;
-        HtmlResultScanner linkParser = new HtmlResultScanner(data);
-        linkParser.addStartTag(startTag);
-        linkParser.addEndTag(endTag);
-        linkParser.useClassBounds = fixDetails;
+        HtmlResultScanner scanner = new HtmlResultScanner(data);
+        scanner.addStartTag(startTag);
+        scanner.addEndTag(endTag);
+        scanner.useClassBounds = true;
         String[] excludedLinks =
         { "=court", "=detail" };
         // Links containing "=court" or "=detail" are skipped, so they do not use up a marker.
-        linkParser.excludedWords = new ArrayList(Arrays.asList(excludedLinks));
-        ArrayList links = linkParser.extractResults();
+        scanner.excludedWords = new ArrayList(Arrays.asList(excludedLinks));
+        ArrayList links = scanner.extractResults();
         int start = 0;
         for (int index = 0; index < links.size() && start != -1; index++)
         {
