@@ -48,8 +48,7 @@ public final class DeezerSource extends BasicPage {
 		// With no tracks, the link list message is returned and the list name is cleared, so no
 		// empty titled page is built.
 		if( count == 0) {
-			ResultList r = getPageTitle();			
-			String message = r.message;
+			String message = getPageTitle().message;
 			mediaOptions.listName = null;
 			return message;
 		}

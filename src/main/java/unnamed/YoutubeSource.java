@@ -110,8 +110,7 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 		} else {
 			// With no results, the link list message is shown and paging is reset to non-compact
 			// with no list name.
-			ResultList r = getPageTitle();
-			text = r.message;
+			text = getPageTitle().message;
 			mediaOptions.listName = null;
 			mediaOptions.compact = false;
 		}
