@@ -41,7 +41,6 @@ public final class CacDetailPage extends BasicPage {
 		String date = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
 
-		idxDate = 0;
 		// The second "date" span, found after the first, holds the time.
 		if ((idxDate = source.indexOf("<span class=\"date", idxEndDate)) == -1)
 			return "";
@@ -52,8 +51,7 @@ public final class CacDetailPage extends BasicPage {
 		String heure = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
 
-		int idxStartCell = 0;
-		idxStartCell = source.indexOf("<tbody>");
+		int idxStartCell = source.indexOf("<tbody>");
 		if (idxStartCell == -1)
 			return "";
 		int idxEndCell = 0;

@@ -37,7 +37,6 @@ public class Sbf1DetailPage extends BasicPage {
 			return "";
 		String date = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
-		idxDate = 0;
 		// The second "date" span, found after the first, holds the time.
 		if ((idxDate = source.indexOf("<span class=\"date", idxEndDate)) == -1)
 			return "";
@@ -46,8 +45,7 @@ public class Sbf1DetailPage extends BasicPage {
 			return "";
 		String heure = HtmlParser.removeAll(
 				source.substring(idxDate, idxEndDate), new String[] { "<", ">" });
-		int idxStartCell = 0;
-		idxStartCell = source.indexOf("<tbody>");
+		int idxStartCell = source.indexOf("<tbody>");
 		if (idxStartCell == -1)
 			return "";
 		int idxEndCell = 0;
