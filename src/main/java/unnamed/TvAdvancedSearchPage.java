@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class TvAdvancedSearchPage extends ListProvider implements DataSource {
 	private static final long serialVersionUID = 1L;
 	private String url = "http://www.handicapzero.org/programme-tele/rechercher-un-programme/?formRechercheProgTvAvance=1&jour=%1&heuremin=%2&chaine=%3&audiodesc=0&submit=";
-	private String url_params[] = new String[]{
+	private String[] urlParams = new String[]{
 		"%1", "%2", "%3"
 	};
 	
@@ -103,10 +103,10 @@ public final class TvAdvancedSearchPage extends ListProvider implements DataSour
 		pageInfo.value = DailySources.TVTOUTESCHAINESLIST.label;
 		feed.setUrl(url);
 		// Mode equals the number of URL placeholders, here three.
-		feed.mode = url_params.length;
+		feed.mode = urlParams.length;
 		sections.urlIncludes = linkFilter.getUrlIncludes();
 		sections.includes = linkFilter.getIncludes();
-		feed.setParams(url_params);
+		feed.setParams(urlParams);
 		filters.startTags = sectionFilter.getStartTags();
 		filters.endTags = sectionFilter.getEndTags();
 		textCleaner.selectors = channelFilter.selectors;
