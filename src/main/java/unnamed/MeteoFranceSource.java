@@ -148,7 +148,7 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
    */
   private String extractHourlyDetail(String s, int entry)
   {
-    String footerText = "\n#*En détail #*";
+    String hourlyText = "\n#*En détail #*";
 
     // hourly table of the forecast day
     final int start = s.indexOf("vision par tranche horaire");
@@ -218,10 +218,10 @@ public final class MeteoFranceSource extends BasicPage implements DataSource
       sDisplay=sDisplay.replace("#*","");
       sDisplay=sDisplay + "#*";
 
-      footerText = footerText + sDisplay;
+      hourlyText = hourlyText + sDisplay;
     }
 
-    return footerText;
+    return hourlyText;
   }
 
   /**

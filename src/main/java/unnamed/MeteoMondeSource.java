@@ -131,7 +131,6 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
    */
   private static String formatForecast(String input)
   {
-    final String footerText = "";
     String result;
 
     // breadcrumb blocks, skipping a vigilance block if present
@@ -154,7 +153,7 @@ public final class MeteoMondeSource extends AbstractTextFormatter implements Dat
         headings = details.get(0);
       }
 
-      result = footerText + "\n" + headings + "\n";
+      result = "\n" + headings + "\n";
       // text from the first day heading up to the last one
       int heading1 = input.indexOf("<h3 class=\"day-summary-title");
       // The text runs up to the start of the last day heading, so that heading and everything
