@@ -119,12 +119,12 @@ public final class JsonResultParser {
 				String startAddressName = legNode.findPath ("start_address").asText ();
 				String endAddressName = legNode.findPath ("end_address").asText ();
 				
-				String areaText = distanceNode.findPath ("text").asText ();
+				String distanceText = distanceNode.findPath ("text").asText ();
 				String timeSpentText = durationNode.findPath ("text").asText ();
 				
 				result = result + "#*"+"<p>Départ, "+startAddressName+"</p>";
 				result = result + "\n<p>Arrivée, "+endAddressName+"</p>";
-				result = result + "\n<p>Environ " + areaText + ", "+timeSpentText + "</p>";
+				result = result + "\n<p>Environ " + distanceText + ", "+timeSpentText + "</p>";
 				
 				int x = 0;
 				JsonNode blockNode = stepsNode.get (0);
@@ -135,7 +135,7 @@ public final class JsonResultParser {
 					// the nodes are appended as JSON text; their quotes are removed at the end
 					distanceNode = blockNode.findPath ("distance");
 					
-					JsonNode areaTextLeg = distanceNode.findPath ("text");
+					JsonNode stepDistance = distanceNode.findPath ("text");
 					
 					JsonNode instructions = blockNode.findPath ("html_instructions");
 					JsonNode type = blockNode.findPath ("type");
@@ -144,7 +144,7 @@ public final class JsonResultParser {
 					
 					// JsonNode text here keeps its JSON quotes, which the replace below strips,
 					// along with any quotes inside the values.
-					result = result + "\n<li>" + x + " " + instructions + ", "+areaTextLeg+" "+type+" "+short_name +"</li>";
+					result = result + "\n<li>" + x + " " + instructions + ", "+stepDistance+" "+type+" "+short_name +"</li>";
 					
 					
 					JsonNode transitNodeName = blockNode.findPath ("transit_details").findPath ("departure_time");
