@@ -16,8 +16,8 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
     private TagFilter tbodyFilter;
     private TagExcludeList linkParser;
     private SelectorList headerParser;
-    private ResultList optionParser;
-    private ResultBuilder resultParser;
+    private ResultList pageTitle;
+    private ResultBuilder mediaOptions;
     private SourceFilters tableParser;
 
     public GeotactAddressSearch()
@@ -43,9 +43,9 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
 
         headerParser = new SelectorList();
 
-        optionParser = new ResultList();
+        pageTitle = new ResultList();
 
-        resultParser = new ResultBuilder();
+        mediaOptions = new ResultBuilder();
 
         // menus: filtrage par type d'éléments
         String[] menuTags =
@@ -188,13 +188,13 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
 
     public final List getListingItems()
     {
-        return optionParser.items;
+        return pageTitle.items;
     }
 
     @Override
     public final String getFooter2()
     {
-        return resultParser.buildDisplayText();
+        return mediaOptions.buildDisplayText();
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
 
     public final ResultList getPageTitle()
     {
-        return optionParser;
+        return pageTitle;
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class GeotactAddressSearch extends AbstractTextFormatter implements
 
     public final ResultBuilder getMediaOptions()
     {
-        return resultParser;
+        return mediaOptions;
     }
 
 }

@@ -20,8 +20,8 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
   private TagFilter statusFilter = new TagFilter(new String[] {"result_box"}, new String[] {"display:none"});
   private TagExcludeList itemFilter = new TagExcludeList();
   private SelectorList lineFilter = new SelectorList(new String[] {"<br>", "\n"});
-  private ResultList blockParser = new ResultList();
-  private ResultBuilder pagerState = new ResultBuilder();
+  private ResultList pageTitle = new ResultList();
+  private ResultBuilder mediaOptions = new ResultBuilder();
   private SourceFilters linkParser = new SourceFilters();
   
   @Override
@@ -51,12 +51,12 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final List getListingItems() {
-    return blockParser.items;
+    return pageTitle.items;
   }
 
   @Override
   public final String getFooter2() {
-    return pagerState.buildDisplayText();
+    return mediaOptions.buildDisplayText();
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final ResultList getPageTitle() {
-    return blockParser;
+    return pageTitle;
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final ResultBuilder getMediaOptions() {
-    return pagerState;
+    return mediaOptions;
   }
   
   @Override

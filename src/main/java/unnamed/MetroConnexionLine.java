@@ -21,8 +21,8 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
     private SelectorList headerParser = new SelectorList(new String[]
     { "<h2", "#*#*<h2", "<br", "#*<br", "/h2>", "/h2>#*" }, new String[]
     { "<h2>" });
-    private ResultList optionParser = new ResultList();
-    private ResultBuilder resultParser = new ResultBuilder();
+    private ResultList pageTitle = new ResultList();
+    private ResultBuilder mediaOptions = new ResultBuilder();
     private SourceFilters tableParser = new SourceFilters();
 
     @Override
@@ -58,13 +58,13 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
     @Override
     public final List getListingItems()
     {
-        return optionParser.items;
+        return pageTitle.items;
     }
 
     @Override
     public final String getFooter2()
     {
-        return resultParser.buildDisplayText();
+        return mediaOptions.buildDisplayText();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
     @Override
     public final ResultList getPageTitle()
     {
-        return optionParser;
+        return pageTitle;
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class MetroConnexionLine extends AbstractTextFormatter implements D
     @Override
     public final ResultBuilder getMediaOptions()
     {
-        return resultParser;
+        return mediaOptions;
     }
 
 }

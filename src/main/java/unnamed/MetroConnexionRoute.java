@@ -16,8 +16,8 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     private TagFilter mainFilter;
     private TagExcludeList linkParser;
     private SelectorList paragraphParser;
-    private ResultList optionParser;
-    private ResultBuilder resultParser;
+    private ResultList pageTitle;
+    private ResultBuilder mediaOptions;
     private SourceFilters tableParser;
 
     /**
@@ -51,9 +51,9 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
         { "<h2>" };
         paragraphParser = new SelectorList(cleanTags, filterTags);
 
-        optionParser = new ResultList();
+        pageTitle = new ResultList();
 
-        resultParser = new ResultBuilder();
+        mediaOptions = new ResultBuilder();
 
         tableParser = new SourceFilters();
     }
@@ -180,13 +180,13 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     @Override
     public final List getListingItems()
     {
-        return optionParser.items;
+        return pageTitle.items;
     }
 
     @Override
     public final String getFooter2()
     {
-        return resultParser.buildDisplayText();
+        return mediaOptions.buildDisplayText();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     @Override
     public final ResultList getPageTitle()
     {
-        return optionParser;
+        return pageTitle;
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     @Override
     public final ResultBuilder getMediaOptions()
     {
-        return resultParser;
+        return mediaOptions;
     }
 
 }

@@ -27,8 +27,8 @@ public class WordReferenceBase extends AbstractTextFormatter implements DataSour
 	 */
 	private SelectorList lineFilter = new SelectorList(
 			new String[] { "<br >", "\n", "/span>", "/span> : ", "<li", "\n<li" });
-	private ResultList blockParser = new ResultList();
-	private ResultBuilder statusFlag = new ResultBuilder();
+	private ResultList pageTitle = new ResultList();
+	private ResultBuilder mediaOptions = new ResultBuilder();
 	private SourceFilters linkParser = new SourceFilters();
 
 	@Override
@@ -58,12 +58,12 @@ public class WordReferenceBase extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final List getListingItems() {
-		return blockParser.items;
+		return pageTitle.items;
 	}
 
 	@Override
 	public final String getFooter2() {
-		return statusFlag.buildDisplayText();
+		return mediaOptions.buildDisplayText();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class WordReferenceBase extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final ResultList getPageTitle() {
-		return blockParser;
+		return pageTitle;
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class WordReferenceBase extends AbstractTextFormatter implements DataSour
 
 	@Override
 	public final ResultBuilder getMediaOptions() {
-		return statusFlag;
+		return mediaOptions;
 	}
 
 }
