@@ -43,12 +43,12 @@ public final class TvAdvancedSearchPage extends ListProvider implements DataSour
 		scanner.appendAutoplay = sections.ordered;
 		pageInfo.getExtra();
 		scanner.keepWholeText = sections.partialMatch;
-		ArrayList m = scanner.extractResults();
+		ArrayList results = scanner.extractResults();
 		String category = "";
 		String url = feed.getUrl();
 		int count = 0;
-		for (int i = 0; i < m.size(); i++) {
-			FormField ff = (FormField) m.get(i);
+		for (int i = 0; i < results.size(); i++) {
+			FormField ff = (FormField) results.get(i);
 			String name = ff.label;
 			if(ff.value !=null){
 				// The longer value replaces the label, unless it begins with "Cliquez", which
@@ -81,7 +81,7 @@ public final class TvAdvancedSearchPage extends ListProvider implements DataSour
 		}
 		String text;
 		// When nothing is found, the list message is shown and the pager's list name is cleared.
-		if (m.size() != 0) {
+		if (results.size() != 0) {
 			text = buildPageWithTitle(getPageTitle().title);
 			getPageTitle().title = "";
 		} else {

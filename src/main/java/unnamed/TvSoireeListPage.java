@@ -44,14 +44,14 @@ public final class TvSoireeListPage extends ListProvider implements
 		scanner.appendAutoplay = sections.ordered;
 		pageInfo.getExtra();
 		scanner.keepWholeText = true;
-		ArrayList m = scanner.extractResults();
+		ArrayList results = scanner.extractResults();
 		String category = "";
 		// The local url shadows the field and, once cut to the site root, stays cut for later
 		// links.
 		String url = feed.getUrl();
 		int count = 0;
-		for (int i = 0; i < m.size(); i++) {
-			FormField ff = (FormField) m.get(i);
+		for (int i = 0; i < results.size(); i++) {
+			FormField ff = (FormField) results.get(i);
 			String name = ff.label;
 			String href = ff.name.trim();
 			// relative links get the site's root
@@ -75,7 +75,7 @@ public final class TvSoireeListPage extends ListProvider implements
 		}
 		String text;
 		// On an empty result the list message is returned and the pager's list name is cleared.
-		if (m.size() != 0) {
+		if (results.size() != 0) {
 			text = buildPageWithTitle(getPageTitle().title);
 			// The list text is reset after use, so a later page does not repeat it.
 			getPageTitle().title = "";

@@ -79,9 +79,9 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 		ArrayList<FormField> list = scanner.extractResults();
 		
 		for (int i = 0; i < list.size(); i++) {
-			 FormField au = list.get(i);
-			 String val = au.label;
-			 String name = au.name.trim();
+			 FormField link = list.get(i);
+			 String val = link.label;
+			 String name = link.name.trim();
 			 String videoId;
 			 // Links that are not site URLs are skipped and do not use up a number.
 			 if(isYoutubeUrl(name)) {
@@ -95,7 +95,7 @@ public final class YoutubeSource extends ListProvider implements Serializable {
 					 if(isHtmlMode()) {
 						 addItem( (index++) + " " + val, videoId, "");
 					 } else
-						 addItem( (index++)+ " " + val, UrlConstants.URL + videoId, au.getSelectionMark()); }
+						 addItem( (index++)+ " " + val, UrlConstants.URL + videoId, link.getSelectionMark()); }
 			 }
 		}
 		
