@@ -17,7 +17,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
   private int maxChunkLength = 1500;
   private SourceInfo info = new SourceInfo(TranslationService.GOOGLETRADUCTION.code, "");
   private SourceRequest queryTemplate = new SourceRequest("http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3", "x4", new String[] {"%1", "%2", "%3"}, 3);
-  private TagFilter statusFilter = new TagFilter(new String[] {"result_box"}, new String[] {"display:none"});
+  private TagFilter resultFilter = new TagFilter(new String[] {"result_box"}, new String[] {"display:none"});
   private TagExcludeList itemFilter = new TagExcludeList();
   private SelectorList lineFilter = new SelectorList(new String[] {"<br>", "\n"});
   private ResultList pageTitle = new ResultList();
@@ -91,7 +91,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final TagFilter getFilters() {
-    return statusFilter;
+    return resultFilter;
   }
 
   @Override

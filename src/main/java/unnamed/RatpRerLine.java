@@ -73,7 +73,7 @@ public final class RatpRerLine extends ListProvider implements DataSource
         ArrayList stations = stationParser.splitBlocks();
         String[] includeTags =
         { "<", ">" };
-        List currentStations = Arrays.asList(includeTags);
+        List tagBounds = Arrays.asList(includeTags);
 
         // nouvelles stations
         super.pageTitle.title = ""; // remettre à ""
@@ -86,7 +86,7 @@ public final class RatpRerLine extends ListProvider implements DataSource
             // Lyon" becomes "Gare+de+Lyon".
             String stationId = stationName.replace(" ", "+");
             String lineParams = "R" + lineCode + "/" + stationId;
-            String feature = super.stripSections(featureValue, currentStations);
+            String feature = super.stripSections(featureValue, tagBounds);
             String descr1 = feature + ", vers " + trajet1;
             String descr2 = feature + ", vers " + trajet2;
 
