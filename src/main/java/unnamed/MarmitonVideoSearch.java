@@ -27,9 +27,9 @@ public final class MarmitonVideoSearch extends MarmitonPage implements DataSourc
 
 	@Override
 	public final String filterText(String pageText) {
-		String decodedText = super.formatResults(pageText);
+		String formatted = super.formatResults(pageText);
 		if (!mediaOptions.hasList()) {
-			return decodedText;
+			return formatted;
 		}
 		// Clears the block text before the pager links are added, so the returned page text holds
 		// only those links.

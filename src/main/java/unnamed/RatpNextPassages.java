@@ -26,9 +26,9 @@ public final class RatpNextPassages extends BasicPage implements DataSource
         detailFilter = new TagFilter(detailTags, detailEnds);
 
         // structure
-        final String[] headerTags2 =
+        final String[] headerTags =
         { "<th ", "</th>" };
-        headerCellParser = new TagExcludeList(headerTags2);
+        headerCellParser = new TagExcludeList(headerTags);
 
         // correction cellules
         String[] stopTags =
