@@ -17,11 +17,11 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
   private int maxChunkLength = 1500;
   private SourceInfo info = new SourceInfo(TranslationService.GOOGLETRADUCTION.code, "");
   private SourceRequest queryTemplate = new SourceRequest("http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3", "x4", new String[] {"%1", "%2", "%3"}, 3);
-  private TagFilter statusFilter = new TagFilter(new String[] {"result_box"}, new String[] {"display:none"});
+  private TagFilter resultFilter = new TagFilter(new String[] {"result_box"}, new String[] {"display:none"});
   private TagExcludeList itemFilter = new TagExcludeList();
   private SelectorList lineFilter = new SelectorList(new String[] {"<br>", "\n"});
-  private ResultList blockParser = new ResultList();
-  private ResultBuilder pagerState = new ResultBuilder();
+  private ResultList pageTitle = new ResultList();
+  private ResultBuilder mediaOptions = new ResultBuilder();
   private SourceFilters linkParser = new SourceFilters();
   
   @Override
@@ -51,12 +51,12 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final List getListingItems() {
-    return blockParser.items;
+    return pageTitle.items;
   }
 
   @Override
   public final String getFooter2() {
-    return pagerState.buildDisplayText();
+    return mediaOptions.buildDisplayText();
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final TagFilter getFilters() {
-    return statusFilter;
+    return resultFilter;
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final ResultList getPageTitle() {
-    return blockParser;
+    return pageTitle;
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
 
   @Override
   public final ResultBuilder getMediaOptions() {
-    return pagerState;
+    return mediaOptions;
   }
   
   @Override
@@ -125,7 +125,6 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
       String text = args[2];
       if (text.equals("localisateurgoogletranslate")) {
         try {
-          new ClipboardUtil();
           text = ClipboardUtil.getClipboardText();
           if (text == null) {
             text = "Erreur, la traduction a échouée !";
@@ -146,9 +145,8 @@ public final class GoogleTranslate extends AbstractTextFormatter implements Data
         // The leading space keeps a character at the front of the string. The bytes are read again
         // as ISO-8859-1 when the first argument is "fr", otherwise as UTF-8. Any failure keeps the
         // original third argument.
-        String otherText = new String((" " + newText).replaceAll("^\\p{ASCII}", "").getBytes(),
+        newText = new String((" " + newText).replaceAll("^\\p{ASCII}", "").getBytes(),
             args[0].equalsIgnoreCase("fr") ? "iso-8859-1" : "utf-8");
-        newText = otherText;
       } catch (Exception e) {
         newText = args[2];
       }

@@ -21,8 +21,8 @@ public final class JsonResultParser {
 	 * Each track gives one result, and each new album id one album result; the track loop ends
 	 * when "data" has no element at the next index.
 	 */
-	public final ListenerRegistry parseTracks () {
-		ListenerRegistry registry = new ListenerRegistry ();
+	public final ResultItemList parseTracks () {
+		ResultItemList results = new ResultItemList ();
 		
 		StringReader reader = new StringReader (json);
 		BufferedReader bufferedReader = new BufferedReader (reader);
@@ -55,14 +55,14 @@ public final class JsonResultParser {
 				String idURL = "?type=t&id="+id;
 				// Create a result item for the track itself:
 				ResultItem item = new ResultItem (title, idURL, albumTitle, artist);
-				registry.addListener (item);
+				results.add (item);
 				
 				// Create a result for the albumTitle as well
 				if ((" " + previousAlbumId).indexOf (" " + albumId + " ")==-1) {
 					previousAlbumId = previousAlbumId + albumId + " ";
 					String albumURL = "?type=a&id="+albumId;
 					ResultItem album = new ResultItem ("écouter l'album", albumURL, albumTitle, artist);
-					registry.addListener (album);
+					results.add (album);
 				};
 				
 				block = arrayNode.get (i++);
@@ -76,7 +76,7 @@ public final class JsonResultParser {
 			e.printStackTrace ();
 		};
 		
-		return registry;
+		return results;
 	};
 	
 	
@@ -119,12 +119,12 @@ public final class JsonResultParser {
 				String startAddressName = legNode.findPath ("start_address").asText ();
 				String endAddressName = legNode.findPath ("end_address").asText ();
 				
-				String areaText = distanceNode.findPath ("text").asText ();
+				String distanceText = distanceNode.findPath ("text").asText ();
 				String timeSpentText = durationNode.findPath ("text").asText ();
 				
 				result = result + "#*"+"<p>Départ, "+startAddressName+"</p>";
 				result = result + "\n<p>Arrivée, "+endAddressName+"</p>";
-				result = result + "\n<p>Environ " + areaText + ", "+timeSpentText + "</p>";
+				result = result + "\n<p>Environ " + distanceText + ", "+timeSpentText + "</p>";
 				
 				int x = 0;
 				JsonNode blockNode = stepsNode.get (0);
@@ -135,7 +135,7 @@ public final class JsonResultParser {
 					// the nodes are appended as JSON text; their quotes are removed at the end
 					distanceNode = blockNode.findPath ("distance");
 					
-					JsonNode areaTextLeg = distanceNode.findPath ("text");
+					JsonNode stepDistance = distanceNode.findPath ("text");
 					
 					JsonNode instructions = blockNode.findPath ("html_instructions");
 					JsonNode type = blockNode.findPath ("type");
@@ -144,7 +144,7 @@ public final class JsonResultParser {
 					
 					// JsonNode text here keeps its JSON quotes, which the replace below strips,
 					// along with any quotes inside the values.
-					result = result + "\n<li>" + x + " " + instructions + ", "+areaTextLeg+" "+type+" "+short_name +"</li>";
+					result = result + "\n<li>" + x + " " + instructions + ", "+stepDistance+" "+type+" "+short_name +"</li>";
 					
 					
 					JsonNode transitNodeName = blockNode.findPath ("transit_details").findPath ("departure_time");

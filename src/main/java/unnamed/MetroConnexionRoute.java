@@ -16,8 +16,8 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     private TagFilter mainFilter;
     private TagExcludeList linkParser;
     private SelectorList paragraphParser;
-    private ResultList optionParser;
-    private ResultBuilder resultParser;
+    private ResultList pageTitle;
+    private ResultBuilder mediaOptions;
     private SourceFilters tableParser;
 
     /**
@@ -51,9 +51,9 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
         { "<h2>" };
         paragraphParser = new SelectorList(cleanTags, filterTags);
 
-        optionParser = new ResultList();
+        pageTitle = new ResultList();
 
-        resultParser = new ResultBuilder();
+        mediaOptions = new ResultBuilder();
 
         tableParser = new SourceFilters();
     }
@@ -68,16 +68,15 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
         // options détail pour chaque correspondance
         String startTag = "<a";
         String endTag = "/a>";
-        boolean fixDetails = true;
-        HtmlResultScanner linkParser = new HtmlResultScanner(data);
-        linkParser.addStartTag(startTag);
-        linkParser.addEndTag(endTag);
-        linkParser.useClassBounds = fixDetails;
+        HtmlResultScanner scanner = new HtmlResultScanner(data);
+        scanner.addStartTag(startTag);
+        scanner.addEndTag(endTag);
+        scanner.useClassBounds = true;
         String[] excludedLinks =
         { "=court", "=detail" };
         // Links containing "=court" or "=detail" are skipped, so they do not use up a marker.
-        linkParser.excludedWords = new ArrayList(Arrays.asList(excludedLinks));
-        ArrayList links = linkParser.extractResults();
+        scanner.excludedWords = new ArrayList(Arrays.asList(excludedLinks));
+        ArrayList links = scanner.extractResults();
         int start = 0;
         for (int index = 0; index < links.size() && start != -1; index++)
         {
@@ -181,13 +180,13 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     @Override
     public final List getListingItems()
     {
-        return optionParser.items;
+        return pageTitle.items;
     }
 
     @Override
     public final String getFooter2()
     {
-        return resultParser.buildDisplayText();
+        return mediaOptions.buildDisplayText();
     }
 
     @Override
@@ -211,7 +210,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     @Override
     public final ResultList getPageTitle()
     {
-        return optionParser;
+        return pageTitle;
     }
 
     @Override
@@ -223,7 +222,7 @@ public final class MetroConnexionRoute extends AbstractTextFormatter implements 
     @Override
     public final ResultBuilder getMediaOptions()
     {
-        return resultParser;
+        return mediaOptions;
     }
 
 }

@@ -26,9 +26,9 @@ public final class RatpNextPassages extends BasicPage implements DataSource
         detailFilter = new TagFilter(detailTags, detailEnds);
 
         // structure
-        final String[] headerTags2 =
+        final String[] headerTags =
         { "<th ", "</th>" };
-        headerCellParser = new TagExcludeList(headerTags2);
+        headerCellParser = new TagExcludeList(headerTags);
 
         // correction cellules
         String[] stopTags =
@@ -55,7 +55,6 @@ public final class RatpNextPassages extends BasicPage implements DataSource
     public final String filterText(final String data)
     {
         // supplément infos pour la source
-        String[] arguments = super.arguments;
         int lineStart = data.indexOf("<span>");
         int lineEnd = data.indexOf("</span>");
         if ((lineStart != -1) && (lineEnd != -1))

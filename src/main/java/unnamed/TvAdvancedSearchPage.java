@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class TvAdvancedSearchPage extends ListProvider implements DataSource {
 	private static final long serialVersionUID = 1L;
 	private String url = "http://www.handicapzero.org/programme-tele/rechercher-un-programme/?formRechercheProgTvAvance=1&jour=%1&heuremin=%2&chaine=%3&audiodesc=0&submit=";
-	private String url_params[] = new String[]{
+	private String[] urlParams = new String[]{
 		"%1", "%2", "%3"
 	};
 	
@@ -43,12 +43,12 @@ public final class TvAdvancedSearchPage extends ListProvider implements DataSour
 		scanner.appendAutoplay = sections.ordered;
 		pageInfo.getExtra();
 		scanner.keepWholeText = sections.partialMatch;
-		ArrayList m = scanner.extractResults();
+		ArrayList results = scanner.extractResults();
 		String category = "";
 		String url = feed.getUrl();
 		int count = 0;
-		for (int i = 0; i < m.size(); i++) {
-			FormField ff = (FormField) m.get(i);
+		for (int i = 0; i < results.size(); i++) {
+			FormField ff = (FormField) results.get(i);
 			String name = ff.label;
 			if(ff.value !=null){
 				// The longer value replaces the label, unless it begins with "Cliquez", which
@@ -81,7 +81,7 @@ public final class TvAdvancedSearchPage extends ListProvider implements DataSour
 		}
 		String text;
 		// When nothing is found, the list message is shown and the pager's list name is cleared.
-		if (m.size() != 0) {
+		if (results.size() != 0) {
 			text = buildPageWithTitle(getPageTitle().title);
 			getPageTitle().title = "";
 		} else {
@@ -103,10 +103,10 @@ public final class TvAdvancedSearchPage extends ListProvider implements DataSour
 		pageInfo.value = DailySources.TVTOUTESCHAINESLIST.label;
 		feed.setUrl(url);
 		// Mode equals the number of URL placeholders, here three.
-		feed.mode = url_params.length;
+		feed.mode = urlParams.length;
 		sections.urlIncludes = linkFilter.getUrlIncludes();
 		sections.includes = linkFilter.getIncludes();
-		feed.setParams(url_params);
+		feed.setParams(urlParams);
 		filters.startTags = sectionFilter.getStartTags();
 		filters.endTags = sectionFilter.getEndTags();
 		textCleaner.selectors = channelFilter.selectors;
